@@ -1,0 +1,7 @@
+package com.dalvedex;
+
+/**
+ * Has no members; TGlobal1 keeps one instance in globalStatus.
+ */
+public class TGlobalStatus {
+}
