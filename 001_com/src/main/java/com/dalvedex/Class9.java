@@ -307,11 +307,13 @@ public class Class9 extends JPanel implements MouseListener {
                         break;
                     case MouseEvent.MOUSE_RELEASED:
                     System.out.println("Right button Released");
-                        box[nbox].PutName3(e,1);
+                        if (nbox > 0)
+                            box[nbox].PutName3(e,1);
                         break;
 
                     case MouseEvent.MOUSE_DRAGGED:
-                    box[nbox].PutName2(e);
+                    if (nbox > 0)
+                        box[nbox].PutName2(e);
                         break;
 
                     default:

@@ -46,6 +46,9 @@ public class DataWindow
 		 BasicStroke pen = new BasicStroke(2f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND);
 		 comp2D.setStroke(pen );
 		 comp2D.setBackground(Color.BLUE);
+		 // The background colour affects only clearRect calls. drawRect draws just the outline in
+		 // LtxCol.
+		 g.drawRect(X0, YMAX, XMAX - X0, Y0 - YMAX);
     }
 
     

@@ -114,9 +114,9 @@ class JPlot2 extends Panel {
         int xys[] = new int[100];
         int i = 0;
         // Splits on parentheses, commas and equals signs. The first token is skipped and the next
-        // two are x and y. Four more are skipped and the one after them is the third value. Only
-        // slots 0 to 2 of the returned array are filled. Fewer tokens throw
-        // NoSuchElementException, and a non-numeric token throws NumberFormatException.
+        // two are x and y. Four more are skipped and the one after them is the button. Drag and
+        // move events have no "button=" field, so their button is taken as 0. Only slots 0 to 2 of
+        // the returned array are filled. Fewer tokens throw NoSuchElementException.
         StringTokenizer st2 = new StringTokenizer(s, "(,)=");
         String dummy = st2.nextToken();
         xys[0] = Integer.valueOf(st2.nextToken());
@@ -125,7 +125,7 @@ class JPlot2 extends Panel {
         dummy = st2.nextToken();
         dummy = st2.nextToken();
         dummy = st2.nextToken();
-        xys[2] = Integer.valueOf(st2.nextToken());
+        xys[2] = s.contains("button=") ? Integer.valueOf(st2.nextToken()) : 0;
         return xys;
     }
 
@@ -203,6 +203,7 @@ class JPlot2 extends Panel {
         int x2i = (int) GetScreenX(v[6], v[7], x2);
         int y2i = (int) GetScreenY(v[8], v[9], y2);
         gz.setColor(mc);
+        ((Graphics2D) gz).setStroke(new BasicStroke(lth));
         gz.drawLine(x1i, y1i, x2i, y2i);
     }
 
@@ -461,7 +462,7 @@ class JPlot2 extends Panel {
         File xmap = null;
         // Map files are numbered from 1 to NBR_MAPFILES inclusive.
         for (int j = 1; j < SetupReader.pic.NBR_MAPFILES + 1; j++) {
-            xmap = new File(SetupReader.pic.DIRMAP + "\\" + SetupReader.pic.MAPFILE[j].MAPNAM.toString());
+            xmap = new File(SetupReader.pic.DIRMAP, SetupReader.pic.MAPFILE[j].MAPNAM.toString());
             mc = SetupReader.pic.MAPFILE[j].LIN_COL;			//Line Color
             mapColor = Class9.col[mc];
             mapLineThickness = SetupReader.pic.MAPFILE[j].LIN_TH;		//Line Thickness
@@ -663,9 +664,9 @@ class JPlot2 extends Panel {
         float xLabel = 0;
         // up to 4 grid lines on each Graph
         for (int i = 1; i < 5; i++) {
-            // refLins[1] holds x grid values and refLins[2] holds y values, in slots 1 to 4. Empty
-            // entries are skipped.
-            String refLine_X = SetupReader.pic.Gf[GraphNumber - 1].refLins[1][i];
+            // refLins[2] holds x grid values and refLins[1] holds y values, in slots 1 to 4, as
+            // the graph editor keeps them. Empty entries are skipped.
+            String refLine_X = SetupReader.pic.Gf[GraphNumber - 1].refLins[2][i];
             if (refLine_X.length() > 0) {
 
                 try {
@@ -681,7 +682,7 @@ class JPlot2 extends Panel {
         float yLabel = 0;
         // up to 4 grid lines on each Graph
         for (int i = 1; i < 5; i++) {
-            String refLine_Y = SetupReader.pic.Gf[GraphNumber - 1].refLins[2][i];
+            String refLine_Y = SetupReader.pic.Gf[GraphNumber - 1].refLins[1][i];
             if (refLine_Y.length() > 0) {
 
                 try {

@@ -54,11 +54,14 @@ public class Stats {
             cv = 0.00001f;
         }
 
-        for (k = 0; k < kount; k++) {
-            float xx = Class9.box[iBox].getXv(k, 1);
-            float yy = Class9.box[iBox].getYv(k, 2);
-            wres = yy - (rc + amx * xx);
-            rs = rs + wres * wres;
+        // residuals over the same rows as the sums
+        for (k = 0; k < DataReader.NRs; k++) {
+            if ((Class9.globalRegress) || (((Integer) DataReader.Z1.get(k)) == 1)) {
+                float xx = Class9.box[iBox].getXv(k, 1);
+                float yy = Class9.box[iBox].getYv(k, 2);
+                wres = yy - (rc + amx * xx);
+                rs = rs + wres * wres;
+            }
         }
 
         // Fewer than three rows gives Infinity or NaN here.

@@ -226,7 +226,9 @@ public class SBMenu extends JMenuBar {
 		
 		JMenuItem B1 = new JMenuItem("Select/Pct");
 		JMenuItem B2 = new JMenuItem("Cancel Subsetting");
+		JMenuItem B3 = new JMenuItem("Categorical Select/Highlight");
 		menu41.add(B1);
+		menu41.add(B3);
 		menu41.add(B2);
 		menubar.add(menu41);				
 
@@ -405,6 +407,12 @@ public class SBMenu extends JMenuBar {
         	}
         });
         
+        B3.addActionListener(new ActionListener(){
+        	public void actionPerformed(ActionEvent arg0){
+        		new TryCatSelectPanel();
+        	}
+        });
+
         B2.addActionListener(new ActionListener(){
         	public void actionPerformed(ActionEvent arg0){
         		System.out.println("You have clicked on the B2 button");
@@ -547,12 +555,6 @@ public class SBMenu extends JMenuBar {
 		ge4.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0){
 				Class9.GNbr = 4;
-				new TryGraphPanel();
-			}
-		});
-		ge4.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0){
-				Class9.GNbr = 5;
 				new TryGraphPanel();
 			}
 		});
@@ -783,6 +785,8 @@ public class SBMenu extends JMenuBar {
 				
 			}
 		});
+
+		j3.addActionListener(Print.getActionListeners()[0]);	// File > Print Screen does what PrintScr does
 
 		About.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent arg0){
