@@ -288,8 +288,8 @@ public class SBMenu extends JMenuBar {
         			boolean b = false;
         			
 
-        			// Ctrl, Down and Delete are not added to the prefix.
-        			if( e.getKeyCode() != 17 && e.getKeyCode() != 40 && e.getKeyCode() != 127)
+        			// Ctrl, Down, Delete and Enter are not added to the prefix.
+        			if( e.getKeyCode() != 17 && e.getKeyCode() != 40 && e.getKeyCode() != 127 && e.getKeyCode() != 10)
         				keyString = keyString + e.getKeyChar();
         			
         			if( keyString.length() > 0) {
