@@ -1,0 +1,109 @@
+package com.dalvedex;
+
+import static com.dalvedex.ProgramDriver.*;
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import javax.swing.JTextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class MapTest {
+
+    static File folder;
+
+    @BeforeClass
+    public static void startProgram() throws Exception {
+        start();
+        folder = File.createTempFile("maps", "");
+        folder.delete();
+        folder.mkdir();
+        FileWriter w = new FileWriter(new File(folder, "two.map"));
+        w.write("100 20\n900 20\n\n100 40\n500 140\n");
+        w.close();
+    }
+
+    static void mapEdit(final String file) throws Exception {
+        click("Map Edit");
+        final MapEdit panel = window(TryMaps.class).mapEditPanel;
+        final String[][] fields = {{"mapFile1", file}, {"mapColor1", "4"}, {"mapLT1", "2"},
+            {"nbrMapFiles", "1"}, {"mapDirectory", folder.getPath()}};
+        onEdt(new Runnable() {
+            public void run() {
+                try {
+                    for (String[] f : fields) {
+                        Field fld = MapEdit.class.getDeclaredField(f[0]);
+                        fld.setAccessible(true);
+                        ((JTextField) fld.get(panel)).setText(f[1]);
+                    }
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        Field apply = MapEdit.class.getDeclaredField("ApplyBtn");
+        apply.setAccessible(true);
+        click((javax.swing.JButton) apply.get(panel));
+    }
+
+    static void mapOption() throws Exception {
+        click("Edit graph 1");
+        final GEditPanel ed = window(TryGraphPanel.class).GPanel;
+        onEdt(new Runnable() {
+            public void run() {
+                ed.ComboBox1.setSelectedIndex(4);
+            }
+        });
+        click(ed.ApplyBtn);
+        Thread.sleep(500);
+        idle();
+    }
+
+    static Point screen(final float x, final float y) throws Exception {
+        return onEdt(new Callable<Point>() {
+            public Point call() {
+                JPlot2 b = Class9.box[1];
+                Point on = b.getLocationOnScreen();
+                return new Point(on.x + (int) b.GetScreenX(b.v[6], b.v[7], x), on.y + (int) b.GetScreenY(b.v[8], b.v[9], y));
+            }
+        });
+    }
+
+    @Test
+    public void aMapSetInMapEditIsDrawnOnTheGraphInItsColour() throws Exception {
+        mapEdit("two.map");
+        assertEquals(1, SetupReader.pic.NBR_MAPFILES);
+        mapOption();
+        Robot robot = new Robot();
+        float[][] onLines = {{300, 20}, {700, 20}, {300, 90}};
+        for (float[] q : onLines) {
+            Point p = screen(q[0], q[1]);
+            BufferedImage shot = robot.createScreenCapture(new Rectangle(p.x - 3, p.y - 3, 7, 7));
+            assertTrue("map at " + q[0] + "," + q[1], near(shot, 3, 3, 3, Color.MAGENTA) > 0);
+        }
+        Point off = screen(700, 90);
+        assertEquals(0, near(robot.createScreenCapture(new Rectangle(off.x - 3, off.y - 3, 7, 7)), 3, 3, 3, Color.MAGENTA));
+    }
+
+    @Test
+    public void aMissingMapFileLeavesTheGraphDrawn() throws Exception {
+        mapEdit("missing.map");
+        mapOption();
+        BufferedImage img = render(1);
+        for (int i = 0; i < DataReader.NRs; i++) {
+            Point p = point(1, i);
+            assertTrue(near(img, p.x, p.y, 3, Color.GREEN) > 0);
+        }
+        assertTrue(near(img, 400, 100, 400, Color.ORANGE) == 0);
+    }
+}
