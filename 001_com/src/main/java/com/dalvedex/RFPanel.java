@@ -24,14 +24,14 @@ class RFPanel extends JPanel {
 		JLabel RefTitle = new JLabel("Reference Lines");
 		JLabel RefYLabel = new JLabel("Y");
 		JLabel RefXLabel = new JLabel("X");
-		YREFL1 = new JTextField(5);
-		YREFL2 = new JTextField(5);
-		YREFL3 = new JTextField(5);
-		YREFL4 = new JTextField(5);
-		XREFL1 = new JTextField(5);
-		XREFL2 = new JTextField(5);
-		XREFL3 = new JTextField(5);
-		XREFL4 = new JTextField(5);
+		YREFL1 = new JTextField(4);
+		YREFL2 = new JTextField(4);
+		YREFL3 = new JTextField(4);
+		YREFL4 = new JTextField(4);
+		XREFL1 = new JTextField(4);
+		XREFL2 = new JTextField(4);
+		XREFL3 = new JTextField(4);
+		XREFL4 = new JTextField(4);
 
 		// The title spans row 0. Rows 1 and 2 hold a label and four fields each.
 		addComponent(RefTitle,  	0, 0, 5, 1, 1, 2, GridBagConstraints.NONE, GridBagConstraints.CENTER);
