@@ -92,6 +92,8 @@ public class GraphKindsTest {
         }
         click("Reverse Red-Green Bars");
 
+        click("Sim changes Y");
+        assertFalse(Arrays.equals(pixels(render(2)), pixels(render(2))));
         click("Sim changes X & Y");
         assertFalse(Arrays.equals(pixels(render(2)), pixels(render(2))));
         click("Simulations Off");

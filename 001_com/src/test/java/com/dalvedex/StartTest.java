@@ -28,6 +28,9 @@ public class StartTest {
             BufferedImage img = render(n);
             for (int i = 0; i < DataReader.NRs; i++) {
                 Point p = point(n, i);
+                JPlot2 box = Class9.box[n];
+                assertTrue("graph " + n + " row " + i + " inside its box",
+                        p.x > box.X0 && p.x < box.XMAX && p.y > box.YMAX && p.y < box.Y0);
                 // graph 2 draws gain-loss arrows, the others dots
                 int drawn = n == 2 ? near(img, p.x, p.y, 1, Color.GREEN) + near(img, p.x, p.y, 1, Color.RED)
                         : near(img, p.x, p.y, 3, Color.GREEN);
