@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,22 +22,12 @@ public class EditGraphTest {
         return window(TryGraphPanel.class).GPanel;
     }
 
-    static int screenY(final int n, final float y) throws Exception {
-        return onEdt(new Callable<Integer>() {
-            public Integer call() {
-                JPlot2 b = Class9.box[n];
-                return (int) b.GetScreenY(b.v[8], b.v[9], y);
-            }
-        });
+    static int screenY(int n, float y) throws Exception {
+        return screen(n, 0f, y).y;
     }
 
-    static int screenX(final int n, final float x) throws Exception {
-        return onEdt(new Callable<Integer>() {
-            public Integer call() {
-                JPlot2 b = Class9.box[n];
-                return (int) b.GetScreenX(b.v[6], b.v[7], x);
-            }
-        });
+    static int screenX(int n, float x) throws Exception {
+        return screen(n, x, 0f).x;
     }
 
     @Test

@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,15 +16,6 @@ public class GraphKindsTest {
     @BeforeClass
     public static void startProgram() throws Exception {
         start();
-    }
-
-    static Point screen(final int n, final float x, final float y) throws Exception {
-        return onEdt(new Callable<Point>() {
-            public Point call() {
-                JPlot2 b = Class9.box[n];
-                return new Point((int) b.GetScreenX(b.v[6], b.v[7], x), (int) b.GetScreenY(b.v[8], b.v[9], y));
-            }
-        });
     }
 
     static int onLine(BufferedImage img, int n, float a, float b, float x, Color c) throws Exception {

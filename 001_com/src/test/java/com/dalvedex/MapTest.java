@@ -10,8 +10,6 @@ import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 import javax.swing.JTextField;
 
@@ -42,18 +40,14 @@ public class MapTest {
             public void run() {
                 try {
                     for (String[] f : fields) {
-                        Field fld = MapEdit.class.getDeclaredField(f[0]);
-                        fld.setAccessible(true);
-                        ((JTextField) fld.get(panel)).setText(f[1]);
+                        ((JTextField) field(panel, f[0])).setText(f[1]);
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
         });
-        Field apply = MapEdit.class.getDeclaredField("ApplyBtn");
-        apply.setAccessible(true);
-        click((javax.swing.JButton) apply.get(panel));
+        click((javax.swing.JButton) field(panel, "ApplyBtn"));
     }
 
     static void mapOption() throws Exception {
@@ -69,14 +63,11 @@ public class MapTest {
         idle();
     }
 
-    static Point screen(final float x, final float y) throws Exception {
-        return onEdt(new Callable<Point>() {
-            public Point call() {
-                JPlot2 b = Class9.box[1];
-                Point on = b.getLocationOnScreen();
-                return new Point(on.x + (int) b.GetScreenX(b.v[6], b.v[7], x), on.y + (int) b.GetScreenY(b.v[8], b.v[9], y));
-            }
-        });
+    /** Where data point (x, y) of graph 1 lies on the screen. */
+    static Point onScreen(float x, float y) throws Exception {
+        Point p = screen(1, x, y);
+        p.translate(Class9.box[1].getLocationOnScreen().x, Class9.box[1].getLocationOnScreen().y);
+        return p;
     }
 
     @Test
@@ -87,11 +78,11 @@ public class MapTest {
         Robot robot = new Robot();
         float[][] onLines = {{300, 20}, {700, 20}, {300, 90}};
         for (float[] q : onLines) {
-            Point p = screen(q[0], q[1]);
+            Point p = onScreen(q[0], q[1]);
             BufferedImage shot = robot.createScreenCapture(new Rectangle(p.x - 3, p.y - 3, 7, 7));
             assertTrue("map at " + q[0] + "," + q[1], near(shot, 3, 3, 3, Color.MAGENTA) > 0);
         }
-        Point off = screen(700, 90);
+        Point off = onScreen(700, 90);
         assertEquals(0, near(robot.createScreenCapture(new Rectangle(off.x - 3, off.y - 3, 7, 7)), 3, 3, 3, Color.MAGENTA));
     }
 

@@ -235,6 +235,23 @@ class ProgramDriver {
         return count;
     }
 
+    /** Where data point (x, y) lies on graph n, in the box's pixels. */
+    static java.awt.Point screen(final int n, final float x, final float y) throws Exception {
+        return onEdt(new Callable<java.awt.Point>() {
+            public java.awt.Point call() {
+                JPlot2 b = Class9.box[n];
+                return new java.awt.Point((int) b.GetScreenX(b.v[6], b.v[7], x), (int) b.GetScreenY(b.v[8], b.v[9], y));
+            }
+        });
+    }
+
+    /** A private field of one of the program's panels, as a user sees it on screen. */
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     /** Screen point of row i on graph n. */
     static java.awt.Point point(int n, int i) {
         return Class9.box[n].getP(i);

@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -122,12 +121,6 @@ public class SubsetTest {
             }
         }
         return new float[] {(float) a, (float) b, (float) Math.sqrt(rs / (n - 2))};
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     /** Opens the categorical panel with Region = North chosen for SELECT and HIGHLIGHT. */
