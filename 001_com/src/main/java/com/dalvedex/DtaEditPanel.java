@@ -179,9 +179,8 @@ public class DtaEditPanel extends JPanel
       li = (TListItem) LBModel.getElementAt(nn);
       xxx = li.StrVal;
 
-      // Loading a column sets DUMVARNBR but not DUMWTVARNBR, so a later transfer keeps whatever
-      // weight variable was last picked with the Wt Var button.
       DUMVARNBR = Stuffit.DT.FLD[nn].VarNbr;
+      DUMWTVARNBR = Stuffit.DT.FLD[nn].WTNBR;
       FIPanel.Var_Edit.setText(xxx);
       xi = ""+Stuffit.DT.FLD[nn].FW;
       FIPanel.ColW_Edit.setText(xi);

@@ -46,8 +46,9 @@ public class SetupReader {
 		SBMenu.menu3.setEnabled(true);          // data and setup are both read
 	}
 
-	// redraws every graph and the table from the setup in use
+	// redraws every graph and the points table from the setup in use, in Mouse ID (mode 1)
 	public static void resetPartial() {
+		Class9.plotMode = 1;
 		Class9.suf = pic;
 		Class9.c.setBackground(Class9.BkgCol);
 		Class9.finishSetupClass9();

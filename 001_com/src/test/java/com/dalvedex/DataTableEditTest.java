@@ -74,4 +74,21 @@ public class DataTableEditTest {
         assertEquals("Back", GridPanel.inst.getTable().getColumnName(4));
         assertTrue(GridPanel.inst.isShowing());
     }
+
+    @Test
+    public void aHeadingOnlyTransferKeepsTheWeightVariable() throws Exception {
+        start();
+        click("Data Table Edit");
+        final DtaEditPanel p = window(TryDtaPanel.class).editDtaPanel;
+        onEdt(new Runnable() {
+            public void run() {
+                p.FieldNamesLB.setSelectedIndex(2);
+                p.PutFNtoFIBtn.doClick();
+                p.FIPanel.Hdng_Edit.setText("Fare");
+                p.PutFItoFNBtn.doClick();
+            }
+        });
+        assertEquals("Fare", SetupReader.pic.DT.FLD[2].HDNG);
+        assertEquals("weighted by Visits", 6, SetupReader.pic.DT.FLD[2].WTNBR);
+    }
 }

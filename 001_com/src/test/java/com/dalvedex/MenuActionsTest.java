@@ -18,7 +18,7 @@ public class MenuActionsTest {
 
     @Test
     public void aboutOpensItsWindow() throws Exception {
-        click("About ScatterBrain");
+        click(SBMenu.About);
         TryAbout about = window(TryAbout.class);
         assertNotNull(about);
         assertTrue(about.aboutPanel.isShowing());

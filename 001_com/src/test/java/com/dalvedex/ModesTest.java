@@ -97,6 +97,14 @@ public class ModesTest {
         });
     }
 
+    static void typeNameAndEnter(JComboBox box, String typed) throws Exception {
+        for (int k = 0; k < typed.length(); k++) {
+            typeInNameBox(box, KeyEvent.getExtendedKeyCodeForChar(typed.charAt(k)), typed.charAt(k));
+        }
+        typeInNameBox(box, KeyEvent.VK_ENTER, (char) 10);
+        idle();
+    }
+
     @Test
     public void nameIdListsThePickedNameAndARightDragLabelsIt() throws Exception {
         click("Name ID");
@@ -112,15 +120,15 @@ public class ModesTest {
         assertEquals(5, listedIndex(0));
         assertTrue(Class9.Flashing);
 
-        // typing picks the first name that starts with the letters; Enter adds it
-        String typed = "store m";
-        for (int k = 0; k < typed.length(); k++) {
-            typeInNameBox(box, KeyEvent.getExtendedKeyCodeForChar(typed.charAt(k)), typed.charAt(k));
-        }
-        typeInNameBox(box, KeyEvent.VK_ENTER, (char) 10);
-        idle();
+        // typing picks the first name that starts with the letters; Enter adds it, the last name too
+        typeNameAndEnter(box, "store m");
         assertEquals(2, listed());
         assertEquals("Store Maple", DataReader.Name.get(listedIndex(1)));
+        typeNameAndEnter(box, "store fig");
+        assertEquals(3, listed());
+        assertEquals(DataReader.NRs - 1, listedIndex(2));
+        assertEquals("Store Fig", DataReader.Name.get(listedIndex(2)));
+        assertTrue(Class9.Flashing);
 
         // while it blinks, a right-button drag draws a leader line to the name
         Point p = point(1, Class9.FlPti);

@@ -121,6 +121,9 @@ class ProgramDriver {
         return null;
     }
 
+    /** Where on the screen the last answered chooser stood. */
+    static java.awt.Rectangle chooserBounds;
+
     /**
      * Answers the next file chooser that opens: selects the file and approves it. Returns the
      * chooser it answered, once it has.
@@ -136,6 +139,7 @@ class ProgramDriver {
                             final JFileChooser fc = w.isShowing() ? chooserIn(w) : null;
                             if (fc != null) {
                                 seen.set(fc);
+                                chooserBounds = w.getBounds();
                                 SwingUtilities.invokeLater(new Runnable() {
                                     public void run() {
                                         fc.setSelectedFile(f);

@@ -98,6 +98,30 @@ public class SubsetTest {
         click("No");
     }
 
+    @Test
+    public void anApplyInAvgsTotalsReturnsToMouseIdWhileResetKeepsTheMode() throws Exception {
+        click("Avgs/Totals");
+        selectRange(1, "500", "800", false);
+        assertEquals(1, Class9.plotMode);
+        assertTrue(GridPanel.inst.isShowing());
+        assertFalse(GridPanelX.inst().isShowing());
+        int before = listed();
+        int i = 0;
+        while (!active(i)) {
+            i++;
+        }
+        Point p = point(1, i);
+        drag(1, p.x - 3, p.y - 3, p.x + 3, p.y + 3, MouseEvent.BUTTON1);
+        assertEquals(before + 1, listed());
+        assertEquals(i, listedIndex(before));
+        assertTrue(TableModelAvg.rowList.isEmpty());
+
+        click("Avgs/Totals");
+        click("Reset");
+        assertEquals(3, Class9.plotMode);
+        assertTrue(GridPanelX.inst().isShowing());
+    }
+
     /** Least squares of Profit23 on Sales23, with its standard error of estimate. */
     static float[] fit(boolean allRows) {
         double n = 0, sx = 0, sy = 0, sxy = 0, sxx = 0;

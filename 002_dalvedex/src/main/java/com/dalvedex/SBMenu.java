@@ -322,10 +322,10 @@ public class SBMenu extends JMenuBar {
         						else {
         							int x = selectedOne;
         							// Setting selectedOne to 0 makes the item listener ignore the
-        							// selection of row j+1. Only the reselection of row j, with
+        							// clearing of the selection. Only the reselection of row j, with
         							// the real key code restored, adds the point.
-        							selectedOne = 0; // select the next row first so that selecting row j registers as a change
-        							NameListBox.setSelectedIndex(j+1);
+        							selectedOne = 0; // select no row first so that selecting row j registers as a change
+        							NameListBox.setSelectedIndex(-1);
         							selectedOne = x;
         							NameListBox.setSelectedIndex(j);
         							
