@@ -229,6 +229,8 @@ public class Class9 extends JPanel implements MouseListener {
                             System.out.println("nbox = " + nbox);
 
                             if ((nbox > 0) & !FoundOne) {
+                                // a new box starts a new find, which no earlier key press stops
+                                stopFind = false;
                                 if (nbox>0) {box[nbox].MousePressed(e);}
                             }
                         };  // end handle mouse press
@@ -395,6 +397,7 @@ public class Class9 extends JPanel implements MouseListener {
                 bool_InTrap = false;
                 start_check_trap = true;
                 FoundOne = false;
+                JPlot2.boxOnScreen = false;
                 JPlot2.blinker.t.stop();
                 Flashing=false;
                 DisplayInfo.ShowInfo();

@@ -142,6 +142,30 @@ public class ModesTest {
     }
 
     @Test
+    public void nameIdChosenAgainListsItsFirstPick() throws Exception {
+        click("Name ID");
+        click("Mouse ID");
+        click("Name ID");
+        typeNameAndEnter(nameBox(), "store ha");
+        assertEquals(1, listed());
+        assertEquals("Store Hazel", DataReader.Name.get(listedIndex(0)));
+    }
+
+    @Test
+    public void aMouseIdFindLeftOpenDoesNotHoldTheNextBoxInAvgsTotals() throws Exception {
+        int outside = 0;
+        while (BOX.contains(point(1, outside))) {
+            outside++;
+        }
+        Point p = point(1, outside);
+        drag(1, p.x - 3, p.y - 3, p.x + 3, p.y + 3, MouseEvent.BUTTON1);
+        assertTrue(Class9.FoundOne);
+        click("Avgs/Totals");
+        drag(1, BOX.x, BOX.y, BOX.x + BOX.width, BOX.y + BOX.height, MouseEvent.BUTTON1);
+        assertEquals(rowsInBox().size(), (Float) ((List) TableModelAvg.rowList.get(0)).get(1), 0f);
+    }
+
+    @Test
     public void avgsTotalsAddsARowOfTotalsAveragesAndPercentsForEachBox() throws Exception {
         click("Avgs/Totals");
         assertTrue(GridPanelX.inst().isShowing());

@@ -215,6 +215,27 @@ class ProgramDriver {
         idle();
     }
 
+    /** Clicks into the field and types the text over what it held, key by key. */
+    static void typeInto(final javax.swing.JTextField f, final String text) throws Exception {
+        onEdt(new Runnable() {
+            public void run() {
+                for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                    f.dispatchEvent(new MouseEvent(f, id, System.currentTimeMillis(),
+                            id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+                }
+                f.selectAll();
+                for (char c : text.toCharArray()) {
+                    int code = KeyEvent.getExtendedKeyCodeForChar(c);
+                    long t = System.currentTimeMillis();
+                    f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, t, 0, code, c));
+                    f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_TYPED, t, 0, KeyEvent.VK_UNDEFINED, c));
+                    f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, t, 0, code, c));
+                }
+            }
+        });
+        idle();
+    }
+
     /** Graph n as its paint draws it, into an image the size of the canvas. */
     static BufferedImage render(final int n) throws Exception {
         return onEdt(new Callable<BufferedImage>() {

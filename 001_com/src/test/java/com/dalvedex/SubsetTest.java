@@ -38,7 +38,7 @@ public class SubsetTest {
         return (Integer) DataReader.Z1.get(i) == 1;
     }
 
-    /** Opens Select/Pct and sets range 1 on variable var; the percent variable is var too. */
+    /** Opens Select/Pct and types range 1 on variable var; the percent variable is var too. */
     static void selectRange(final int var, final String min, final String max, final boolean pct) throws Exception {
         click("Select/Pct");
         final SelectSubsets s = window(TrySelectPanel.class).selectPanel;
@@ -47,12 +47,12 @@ public class SubsetTest {
                 s.VListBox.setSelectedIndex(var);
                 s.InsertR1Btn.doClick();
                 s.InsertPctBtn.doClick();
-                s.R1Min.setText(min);
-                s.R1Max.setText(max);
                 s.R1On.setSelected(true);
                 s.PctOn.setSelected(pct);
             }
         });
+        typeInto(s.R1Min, min);
+        typeInto(s.R1Max, max);
         click(SelectSubsets.vbtApply);
     }
 
@@ -102,6 +102,7 @@ public class SubsetTest {
     public void anApplyInAvgsTotalsReturnsToMouseIdWhileResetKeepsTheMode() throws Exception {
         click("Avgs/Totals");
         selectRange(1, "500", "800", false);
+        // the range was typed, and still the first box lists its row
         assertEquals(1, Class9.plotMode);
         assertTrue(GridPanel.inst.isShowing());
         assertFalse(GridPanelX.inst().isShowing());

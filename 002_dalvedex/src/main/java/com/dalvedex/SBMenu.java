@@ -352,8 +352,8 @@ public class SBMenu extends JMenuBar {
 				{	
 					{
 						System.out.println("GlobCol7 =" + Class9.GlobCol7);
-						// The first item event after m2 sets FirstTimeNameID only resets the color
-						// counter. No point is added for it.
+						// The first item event after the list is filled, the automatic selection of
+						// its first name, only resets the color counter. No point is added for it.
 						if (Class9.FirstTimeNameID == false) {
 							if (e.getStateChange() == ItemEvent.SELECTED) {
 
@@ -437,6 +437,10 @@ public class SBMenu extends JMenuBar {
 				Class9.plotMode = 1;
 				JPlot2.blinker.t.stop();
 				Class9.Flashing = false;
+				// ends an open find, as SetTrap does when its rows run out
+				Class9.FoundOne = false;
+				JPlot2.boxOnScreen = false;
+				Class9.start_check_trap = true;
 			}
 		});
 		m2.addActionListener(new ActionListener(){
@@ -446,7 +450,6 @@ public class SBMenu extends JMenuBar {
 				GridPanel.inst.setVisible(true);
 				Class9.plotMode = 2;
 				Class9.GlobCol7 = 7;
-				Class9.FirstTimeNameID = true;
 				keyString = "";
 				// 17 lets the first mouse pick of a name pass the item listener's key check.
 				selectedOne = 17;
@@ -463,6 +466,7 @@ public class SBMenu extends JMenuBar {
 				// chosen.
 				if(Class9.nameListBool == false) {
 					Class9.nameListBool = true;
+					Class9.FirstTimeNameID = true;
 
 					for(int i=0; i<DataReader.NRs; i++) {
 						name  = (String) DataReader.Name.get(i);
@@ -483,6 +487,8 @@ public class SBMenu extends JMenuBar {
 				Class9.plotMode = 3;
 				JPlot2.blinker.t.stop();
 				Class9.Flashing = false;
+				Class9.FoundOne = false;
+				JPlot2.boxOnScreen = false;
 				JPlot2.AvgSeq=0;
 				
 				// GridPanelX takes GridPanel's bounds so it covers the same area while GridPanel
