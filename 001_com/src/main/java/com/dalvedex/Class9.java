@@ -169,6 +169,10 @@ public class Class9 extends JPanel implements MouseListener {
                     if (boolTest) {
                         Class9.e_mouse = e;
                     }
+                    // A key counts as held from its press, in the left-button branch, to its release.
+                    if (id == KeyEvent.KEY_RELEASED) {
+                        boolKeyDown = false;
+                    }
 
                    if (id==MouseEvent.MOUSE_CLICKED | id==MouseEvent.MOUSE_PRESSED | id==MouseEvent.MOUSE_RELEASED
                        | id==MouseEvent.MOUSE_DRAGGED )
@@ -336,19 +340,22 @@ public class Class9 extends JPanel implements MouseListener {
                     Pt.y = ((JPlot2)box[1]).getXY(e_mouse.paramString())[1];
                     nbox = locateCursor(Pt);
                     id = 0;
-                    box[nbox].PutName4(e_mouse);
+                    if (nbox > 0)
+                        box[nbox].PutName4(e_mouse);
                     System.out.println("I should only see this once!");
                     break;
 
                     case MouseEvent.MOUSE_RELEASED:
                     System.out.println("Right button Released");
                     
-                    box[nbox].PutName3(e,2);
+                    if (nbox > 0)
+                        box[nbox].PutName3(e,2);
                     break;
 
                     case MouseEvent.MOUSE_DRAGGED:
                     System.out.println("The mouse is moving!!!");
-                    box[nbox].PutName2(e);
+                    if (nbox > 0)
+                        box[nbox].PutName2(e);
                     break;
 
                     default:

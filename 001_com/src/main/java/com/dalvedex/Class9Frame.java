@@ -47,9 +47,10 @@ public class Class9Frame extends JFrame{
                     System.out.print("### defaultDirUrl: ");
                     System.out.println(defaultDirUrl);
                     // The part before "!" is the jar location, and decoding turns escapes back
-                    // into characters. Example: "jar:file:/x%20y.jar!/…" gives "/x y.jar".
+                    // into characters. Example: "jar:file:/x%20y.jar!/…" gives "/x y.jar". A plus
+                    // sign is part of the path, so it is kept from turning into a space.
                     String jarFilePath = defaultDirUrl.split("!")[0].toString().replaceFirst("jar:file:", "");
-                    jarFilePath = URLDecoder.decode( jarFilePath, "UTF-8" );
+                    jarFilePath = URLDecoder.decode( jarFilePath.replace("+", "%2B"), "UTF-8" );
                     System.out.print("### jarFilePath: ");
                     System.out.println(jarFilePath);
                     File f = new File(jarFilePath);
@@ -70,6 +71,7 @@ public class Class9Frame extends JFrame{
 
                         }
                     }
+                    zf.close();
                 } else if (defaultDirUrl.startsWith("file:")) {
                     System.out.print("file: ");
                     System.out.println(defaultDirUrl);
@@ -91,8 +93,8 @@ public class Class9Frame extends JFrame{
             String result = "";
             try {
                 InputStream inputStream = aUrl.openStream();
-                byte[] bytes = new byte[ inputStream.available() ];
-                int bytesRead = inputStream.read(bytes);
+                byte[] bytes = inputStream.readAllBytes();
+                inputStream.close();
                 String s = new String( bytes );
                 result = s;
             } catch (Exception ex) {

@@ -45,8 +45,9 @@ class CompPanel extends JPanel {
 
 		CInsertXBtn.addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent evt) {
-        		// A list item must be selected before pressing. Both the text and the stored index
-        		// come from that one selection.
+        		// A list item must be selected before pressing, or nothing is copied. Both the text
+        		// and the stored index come from that one selection.
+        		if (GEditPanel.VListBox.getSelectedIndex() < 0) return;
         		String xxx = GEditPanel.VListBox.getSelectedValue().toString();
         		xCompVar.setText(xxx);// copy selected variable name into the text field
         		// This stores the list position rather than the name, so CompXnbr only matches
@@ -57,6 +58,7 @@ class CompPanel extends JPanel {
 
         CInsertYBtn.addActionListener(new ActionListener() {
         	public void actionPerformed(ActionEvent evt) {
+        		if (GEditPanel.VListBox.getSelectedIndex() < 0) return;
         		String xxx = GEditPanel.VListBox.getSelectedValue().toString();
         		yCompVar.setText(xxx);// copy selected variable name into the text field
         		GEditPanel.CompYnbr = GEditPanel.VListBox.getSelectedIndex(); 

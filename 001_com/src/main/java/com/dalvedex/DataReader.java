@@ -73,6 +73,7 @@ public class DataReader {
 			_isr = new InputStreamReader(_is, "UTF-8");
 		} catch (Exception ex) {
 			System.err.println(ex);
+			return;                         // no such resource: the data in use stays
 		}
 		BufferedReader br = new BufferedReader(_isr);
 		readDataWithBufferedReader(br);
@@ -170,7 +171,7 @@ public class DataReader {
 		System.out.println("Read Finished");
 		System.out.println("NVs = " + NVs + "   NRs = " + NRs + "  " + "i_count"
 				+ "  " + i_count);
-		System.out.println("r=0,c=5 :" + V.get(NVs*0+5));
+		if (V.size() > 5) System.out.println("r=0,c=5 :" + V.get(NVs*0+5));
 
 		Z1.clear();
 		// This adds one Integer 1 per kept row, so every row starts plotted.
@@ -183,16 +184,19 @@ public class DataReader {
 
 	public static void
 	readData(File indata){
+		// The file is opened first, so one that cannot be opened leaves the data in use as it was.
+		try {
+			readbuffer = new BufferedReader(new FileReader(indata));
+		} catch (FileNotFoundException ex) {
+			ex.printStackTrace();
+			return;
+		}
 		SBMenu.menu3.setEnabled(false);         // disable until data is read
 		ID = new Vector<Object>(1000, 1000);
 		Name = new Vector<Object>(1000, 1000);
 		V = new Vector<Object>(1000, 1000);
 		Z1 = new Vector<Object>(1000, 1000);
 		VARNAMS = new Vector<Object>(100, 100);
-		try {
-			readbuffer = new BufferedReader(new FileReader(indata));
-		} catch (FileNotFoundException ex) {
-		}
 		readDataWithBufferedReader(readbuffer);
 	}
 

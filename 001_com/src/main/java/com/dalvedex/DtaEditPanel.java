@@ -172,10 +172,11 @@ public class DtaEditPanel extends JPanel
          {
       int nn, wvn;
       String s, xi;
-      // getSelectedIndex returns -1 when no row is selected, which makes the lookups below throw.
+      // getSelectedIndex returns -1 when no row is selected, and then nothing is displayed.
       // The list row index is used directly as the FLD slot, so the two must stay aligned.
       nn = FieldNamesLB.getSelectedIndex();
       System.out.println("getSelectedIndex = " + nn);
+      if (nn < 0) return;
       li = (TListItem) LBModel.getElementAt(nn);
       xxx = li.StrVal;
 
@@ -211,6 +212,7 @@ public class DtaEditPanel extends JPanel
       int nn;
       li = new TListItem();
       nn = FieldNamesLB.getSelectedIndex();
+      if (nn < 0) return;                    // no column selected
       li.Idx = nn;
       xxx = FIPanel.Var_Edit.getText();
       li.StrVal = xxx;
@@ -247,9 +249,9 @@ public class DtaEditPanel extends JPanel
       ndc = Integer.parseInt(NbrDtaCols_Edit.getText());
       nn = FieldNamesLB.getSelectedIndex();
 
-   // Inserts only while fewer than 15 columns are shown, so the highest slot written is 14.
-   // Otherwise the click does nothing.
-   if (ndc < 15)
+   // Inserts only while a column is selected and fewer than 15 columns are shown, so the highest
+   // slot written is 14. Otherwise the click does nothing.
+   if (nn >= 0 && ndc < 15)
 {
       // shift the columns from nn on one place to the right
       for (int i=0; i<(ndc-nn); i++)
@@ -268,9 +270,9 @@ public class DtaEditPanel extends JPanel
        Stuffit.DT.FLD[index1].WTNBR  =  Stuffit.DT.FLD[index2].WTNBR ;
        Stuffit.DT.FLD[index1].VarNbr  =  Stuffit.DT.FLD[index2].VarNbr ;
        li.Idx = index1;
-       // Shifted rows are labelled with the heading, while the inserted row at nn gets the
-       // Var_Edit text.
-       xxx = Stuffit.DT.FLD[index2].HDNG ;
+       // Shifted rows keep their variable name, while the inserted row at nn gets the Var_Edit
+       // text.
+       xxx = ((TListItem) LBModel.getElementAt(index2)).StrVal ;
        li.StrVal = xxx;
        LBModel.set(index1 , li);
       }
@@ -304,6 +306,7 @@ public class DtaEditPanel extends JPanel
       li = new TListItem();
       ndc = Integer.parseInt(NbrDtaCols_Edit.getText());
       nn = FieldNamesLB.getSelectedIndex();
+      if (nn < 0) return;                    // no column selected
       // shift the columns after nn one place to the left
       for (int i=nn; i<ndc; i++)
       {
@@ -321,7 +324,7 @@ public class DtaEditPanel extends JPanel
        Stuffit.DT.FLD[index1].WTNBR  =  Stuffit.DT.FLD[index2].WTNBR ;
        Stuffit.DT.FLD[index1].VarNbr  =  Stuffit.DT.FLD[index2].VarNbr ;
        li.Idx = index1;
-       xxx = Stuffit.DT.FLD[index2].HDNG ;
+       xxx = ((TListItem) LBModel.getElementAt(index2)).StrVal ;
        li.StrVal = xxx;
        LBModel.set(index1 , li);
       }

@@ -123,7 +123,7 @@ public class GEditPanel extends JPanel{
                                                     addComponent(MinXEdit,       5,5,1,1,1,2,2,10);    addComponent(WXEdit,                   6,5,1,1,1,2,2,10);
                                                     addComponent(DecXEdit,       7,5,1,1,1,2,2,10);
     addComponent(MaxMinLabel, 0,6,1,1,1,2,0,10);    addComponent(MaxEdit,        1,6,1,1,1,2,2,10);    addComponent(MinEdit,                  2,6,1,1,1,2,2,10);
-    addComponent(VListLabel,  0,7,1,1,1,3,0,10);    addComponent(optionPane,     1,7,1,1,1,5,17,10);   RLBox = new RFPanel();
+    addComponent(VListLabel,  0,7,1,1,1,3,0,10);    addComponent(optionPane,     1,7,1,1,1,5,2,10);    RLBox = new RFPanel();
                                addComponent(RLBox,       3,7,1,1,1,5,0,17);
    CompVarBox = new CompPanel();                      addComponent(CompVarBox,   4,7,4,1,1,5,2,17);
 
@@ -150,11 +150,20 @@ public class GEditPanel extends JPanel{
         boolean AequalsB = false;
         // Graph numbers count from 1 while Gf is indexed from 0, so graph 1 is stored in Gf[0].
         gNbr = Class9.GNbr-1;
+     // An empty or non-numeric number, scale, width or decimals field stores nothing, and the
+     // panel stays open.
+     try {
+         Short.valueOf(XNbr.getText());   Short.valueOf(YNbr.getText());
+         Float.valueOf(MaxYEdit.getText());   Float.valueOf(MinYEdit.getText());   Float.valueOf(MaxXEdit.getText());   Float.valueOf(MinXEdit.getText());
+         Integer.valueOf(WYEdit.getText());   Integer.valueOf(WXEdit.getText());   Integer.valueOf(DecYEdit.getText());   Integer.valueOf(DecXEdit.getText());
+     } catch (NumberFormatException ex) {
+         System.out.println("NumberFormatException: " + ex.getMessage());
+         return;
+     }
      y.Gf[gNbr].gname =GraphName.getText();         y.Gf[gNbr].ptitle=GTitleText.getText();           y.Gf[gNbr].ylbl=YLabelText.getText();
      y.Gf[gNbr].xlbl =XLabelText.getText();
 
-     // An empty or non-numeric field throws NumberFormatException here, and fields assigned above
-     // stay changed. Slot 0 is not written by this panel.
+     // Slot 0 is not written by this panel.
      y.Gf[gNbr].xyptStuff[1]=Short.valueOf(XNbr.getText()); //1st X-Variable
      y.Gf[gNbr].xyptStuff[2]=Short.valueOf(YNbr.getText()); //1st Y-Variable
      // CompXnbr and CompYnbr are static, so they hold whatever was last assigned across all
@@ -201,7 +210,8 @@ public class GEditPanel extends JPanel{
 
     InsertYBtn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-       // A selection is required. With none, the index is -1 and getSelectedValue returns null.
+       // A selection is required. With none, the index is -1 and nothing is inserted.
+       if (VListBox.getSelectedIndex() < 0) return;
        YNbr.setText(String.valueOf(VListBox.getSelectedIndex()));                //Display selected No. in YAxisNbr Window
        String xxx = (String)VListBox.getSelectedValue().toString();
          YName.setText(xxx);
@@ -209,6 +219,7 @@ public class GEditPanel extends JPanel{
     });
     InsertXBtn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
+       if (VListBox.getSelectedIndex() < 0) return;
        XNbr.setText(String.valueOf(VListBox.getSelectedIndex()));                //Display selected No. in XAxisNbr Window
        String xxx = (String)VListBox.getSelectedValue().toString();
          XName.setText(xxx);
@@ -220,8 +231,9 @@ public class GEditPanel extends JPanel{
 
       public void valueChanged(ListSelectionEvent e) {
 
-        // Intermediate events fired while the selection is still being dragged are skipped.
-        if (!VListBox.getValueIsAdjusting()) {
+        // Intermediate events fired while the selection is still being dragged are skipped, and
+        // so is a cleared selection.
+        if (!VListBox.getValueIsAdjusting() && VListBox.getSelectedIndex() >= 0) {
             // Any list selection recomputes the range, including one made only to press an Insert
             // button.
             int n = Integer.valueOf (VListBox.getSelectedIndex());

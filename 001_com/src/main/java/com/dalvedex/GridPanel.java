@@ -228,7 +228,7 @@ public class GridPanel extends JPanel {
     public void addPoint(Object aObj) {
         int firstRow = al.size();
         al.add(aObj);
-        int lastRow = al.size();
+        int lastRow = al.size() - 1;
         tm.fireTableRowsInserted(firstRow, lastRow);
         // The scroll is queued on the event thread so it runs after the table has handled the
         // insert event and laid out the new row.

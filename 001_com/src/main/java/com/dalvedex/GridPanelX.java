@@ -258,7 +258,8 @@ public class GridPanelX extends JPanel {
         System.out.println(TableModelAvg.inst().getColumnCount());
         System.out.println("");
         TableModelAvg.inst().fireTableDataChanged();
-        TableModelAvg.inst().fireTableRowsInserted(0, 0);
+        int lastRow = TableModelAvg.inst().rowList.size() - 1;
+        TableModelAvg.inst().fireTableRowsInserted(lastRow, lastRow);
         SwingUtilities.invokeLater(
                 new Runnable() {
                     // This field initializer runs when the Runnable is created, on the thread

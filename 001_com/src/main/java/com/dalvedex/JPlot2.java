@@ -57,7 +57,7 @@ class JPlot2 extends Panel {
     public boolean pctFirst = true;
     float xv, yv;
 
-    public void JPlot2() {
+    public JPlot2() {
         setLayout(null);
         map = new GeneralPath(GeneralPath.WIND_EVEN_ODD);
     }
@@ -194,6 +194,7 @@ class JPlot2 extends Panel {
         int yss = ys - ptradMult * ptrad;
         gz.setColor(colx);
         gz.fillOval(xss, yss, 2 * ptradMult * ptrad, 2 * ptradMult * ptrad);
+        gz.dispose();
     }
 
     public void newSegment(float x1, float y1, float x2, float y2, Color mc, int lth) {
@@ -333,7 +334,7 @@ class JPlot2 extends Panel {
         if (!(Class9.Global_i < DataReader.NRs)) {
             blinker.t.stop();
             Class9.Flashing = false;
-            if (Class9.Global_im1 > 0) {
+            if (Class9.Global_im1 >= 0) {
                 plotOnce(Class9.nbrBox, Class9.Global_im1, Class9.col[Class9.curcol]);					// plot points
 
                 Class9.GlobCol7++;
@@ -435,6 +436,7 @@ class JPlot2 extends Panel {
         old_x_drag = xm;
         old_y_drag = ym;
         boxOnScreen = true;
+        g.dispose();
 
     }
 
@@ -670,10 +672,11 @@ class JPlot2 extends Panel {
             if (refLine_X.length() > 0) {
 
                 try {
-                    // If the text fails to parse, xLabel keeps the previous line's value, or 0 for
-                    // the first line.
+                    // If the text fails to parse, no line is drawn for it.
                     xLabel = Float.valueOf(refLine_X).floatValue();
                 } catch (NumberFormatException nfe) {
+                    System.out.println("NumberFormatException: " + nfe.getMessage());
+                    continue;
                 }
                 DrawVGridLine(g, xLabel);
                 PlaceXAxisValue(g, xLabel);
@@ -689,6 +692,7 @@ class JPlot2 extends Panel {
                     yLabel = Float.valueOf(refLine_Y).floatValue();
                 } catch (NumberFormatException nfe) {
                     System.out.println("NumberFormatException: " + nfe.getMessage());
+                    continue;
                 }
                 DrawHGridLine(g, yLabel);
                 PlaceYAxisValue(g, yLabel);
@@ -837,7 +841,7 @@ class JPlot2 extends Panel {
         float d = 0f;				// make sure this matches with dMin type!
         float z = 0;
 
-        for (int i = 0; i < (DataReader.NRs - 1); i++) {
+        for (int i = 0; i < DataReader.NRs; i++) {
             k = Integer.valueOf(((Integer) DataReader.Z1.get(i)));	//Z[i];	
             if (k == 1) {
                 xs = (int) GetScreenX(v[6], v[7], getXv(i, 1));
@@ -893,6 +897,7 @@ class JPlot2 extends Panel {
         Class9.P1.y = xyPts[1];
         System.out.println("P0 = " + Class9.P0 + "  P1 = " + Class9.P1);  			// Draw the new line
         gz.drawLine(Class9.P0.x, Class9.P0.y, Class9.P1.x, Class9.P1.y);
+        gz.dispose();
     }
 
     public void PutName3(AWTEvent event, int isw) {
@@ -1104,6 +1109,7 @@ class JPlot2 extends Panel {
             oldPercent = Percent;
             old_ddxx = ddxx;
         }
+        gz.dispose();
     }
 
     //===================================

@@ -93,12 +93,20 @@ public class MapEdit extends JPanel {
         this.nbrMapFiles.setText(String.valueOf(SetupReader.pic.NBR_MAPFILES));
         this.mapDirectory.setText(String.valueOf(SetupReader.pic.DIRMAP));
 
-        // Apply copies every field back into SetupReader.pic and then closes. Nothing is checked
-        // up front. An empty or non-numeric colour, thickness or count throws
-        // NumberFormatException partway through. In that case the names and any earlier numbers
-        // are already stored, resetPartial is skipped, and the window stays open.
+        // Apply copies every field back into SetupReader.pic and then closes. An empty or
+        // non-numeric colour, thickness or count stores nothing, and the window stays open.
         this.ApplyBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                try {
+                    JTextField[] numbers = {mapColor1, mapColor2, mapColor3, mapColor4, mapColor5,
+                        mapLT1, mapLT2, mapLT3, mapLT4, mapLT5, nbrMapFiles};
+                    for (int i = 0; i < numbers.length; i++) {
+                        Integer.parseInt(numbers[i].getText());
+                    }
+                } catch (NumberFormatException ex) {
+                    System.out.println("NumberFormatException: " + ex.getMessage());
+                    return;
+                }
                 SetupReader.pic.MAPFILE[1].MAPNAM = mapFile1.getText();
                 SetupReader.pic.MAPFILE[2].MAPNAM = mapFile2.getText();
                 SetupReader.pic.MAPFILE[3].MAPNAM = mapFile3.getText();
@@ -126,8 +134,7 @@ public class MapEdit extends JPanel {
                 // The directory is stored exactly as typed, without being checked or trimmed.
                 SetupReader.pic.DIRMAP = (mapDirectory.getText());
 
-                // Runs only after every field has been stored, so it sees the complete edit. If
-                // any parse above fails, it is not reached.
+                // Runs only after every field has been stored, so it sees the complete edit.
                 SetupReader.resetPartial();
                 setVisible(false);
                 parent_.dispose();

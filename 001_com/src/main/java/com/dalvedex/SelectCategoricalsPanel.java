@@ -307,7 +307,7 @@ highRBoff.addActionListener(new ActionListener() {
            // When the mode is Off, bool_Hlt_IEX keeps its previous value. Otherwise true means
            // Include and false means Exclude.
            if (highRBoff.isSelected() == false) {
-           Class9.bool_Hlt_Off = true;
+           Class9.bool_Hlt_Off = false;
 
                if (highRBinclude.isSelected() ){
                    Class9.bool_Hlt_IEX = true;
@@ -315,7 +315,7 @@ highRBoff.addActionListener(new ActionListener() {
                 Class9.bool_Hlt_IEX = false;
                }
            }else{
-             Class9.bool_Hlt_Off = false;
+             Class9.bool_Hlt_Off = true;
            }
 
            Class9.valueHltVar = HLT_VAL_EB.getText();

@@ -89,6 +89,22 @@ public class EditGraphTest {
     }
 
     @Test
+    public void applyWithABlankScaleStoresNothingAndKeepsTheEditorOpen() throws Exception {
+        final GEditPanel ed = editor("Edit graph 3");
+        String title = SetupReader.pic.Gf[2].ptitle;
+        onEdt(new Runnable() {
+            public void run() {
+                ed.GTitleText.setText("Half done");
+                ed.MaxYEdit.setText("");
+            }
+        });
+        click(ed.ApplyBtn);
+        assertEquals(title, SetupReader.pic.Gf[2].ptitle);
+        assertTrue(ed.isShowing());
+        click(ed.CancelBtn);
+    }
+
+    @Test
     public void applyInTheGraph4EditorChangesGraph4() throws Exception {
         final GEditPanel ed = editor("Edit graph 4");
         int editors = 0;

@@ -87,6 +87,27 @@ public class MapTest {
     }
 
     @Test
+    public void anEmptyColourStoresNothingAndKeepsMapEditOpen() throws Exception {
+        click("Map Edit");
+        final MapEdit panel = window(TryMaps.class).mapEditPanel;
+        String name = SetupReader.pic.MAPFILE[1].MAPNAM;
+        onEdt(new Runnable() {
+            public void run() {
+                try {
+                    ((JTextField) field(panel, "mapFile1")).setText("coast.map");
+                    ((JTextField) field(panel, "mapColor3")).setText("");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        click((javax.swing.JButton) field(panel, "ApplyBtn"));
+        assertEquals(name, SetupReader.pic.MAPFILE[1].MAPNAM);
+        assertTrue(panel.isShowing());
+        click((javax.swing.JButton) field(panel, "mapCancelBtn"));
+    }
+
+    @Test
     public void aMissingMapFileLeavesTheGraphDrawn() throws Exception {
         mapEdit("missing.map");
         mapOption();

@@ -16,6 +16,8 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +59,12 @@ public class ModesTest {
     public void mouseIdListsTheRowsInsideTheBoxInTurnUntilAKeyEndsTheSearch() throws Exception {
         List<Integer> inside = rowsInBox();
         assertTrue(inside.size() >= 3);
+        final List<TableModelEvent> events = new ArrayList<TableModelEvent>();
+        GridPanel.inst.tm.addTableModelListener(new TableModelListener() {
+            public void tableChanged(TableModelEvent e) {
+                events.add(e);
+            }
+        });
         int x1 = BOX.x + BOX.width;
         int y1 = BOX.y + BOX.height;
         mouse(1, MouseEvent.MOUSE_PRESSED, BOX.x, BOX.y, MouseEvent.BUTTON1);
@@ -67,6 +75,7 @@ public class ModesTest {
         assertEquals(1, listed());
         assertEquals((int) inside.get(0), listedIndex(0));
         assertTrue(Class9.Flashing);
+        assertEquals("the table is told of the one new row", 0, events.get(0).getLastRow());
 
         leftClick(1, x1, y1);
         assertEquals(2, listed());
@@ -149,6 +158,25 @@ public class ModesTest {
         typeNameAndEnter(nameBox(), "store ha");
         assertEquals(1, listed());
         assertEquals("Store Hazel", DataReader.Name.get(listedIndex(0)));
+    }
+
+    @Test
+    public void rightButtonOutsideEveryGraphIsIgnoredAndWithTheKeyUpLabelsNothing() throws Exception {
+        Point out = new Point(1, 1);
+        assertEquals(0, Class9.c.locateCursor(out));
+        drag(1, BOX.x, BOX.y, BOX.x + BOX.width, BOX.y + BOX.height, MouseEvent.BUTTON1);
+        assertTrue(Class9.Flashing);
+        drag(1, out.x, out.y, out.x + 5, out.y + 5, MouseEvent.BUTTON3);
+
+        click("Avgs/Totals");
+        leftClick(1, out.x, out.y);
+        keyPress();
+        drag(1, out.x, out.y, out.x + 5, out.y + 5, MouseEvent.BUTTON3);
+        keyRelease();
+        Point p = point(1, 0);
+        Point before = new Point(Class9.P1);
+        drag(1, p.x, p.y, p.x + 30, p.y - 20, MouseEvent.BUTTON3);
+        assertEquals(before, Class9.P1);
     }
 
     @Test

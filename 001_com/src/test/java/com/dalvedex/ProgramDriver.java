@@ -206,9 +206,17 @@ class ProgramDriver {
     }
 
     static void keyPress() throws Exception {
+        key(KeyEvent.KEY_PRESSED);
+    }
+
+    static void keyRelease() throws Exception {
+        key(KeyEvent.KEY_RELEASED);
+    }
+
+    private static void key(final int id) throws Exception {
         onEdt(new Runnable() {
             public void run() {
-                Class9.c.dispatchEvent(new KeyEvent(Class9.c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                Class9.c.dispatchEvent(new KeyEvent(Class9.c, id, System.currentTimeMillis(),
                         0, KeyEvent.VK_SPACE, ' '));
             }
         });

@@ -40,5 +40,10 @@ public class StartTest {
         assertTrue(GridPanel.inst.isShowing());
         assertEquals(SetupReader.pic.DT.NDFLDS + 2, GridPanel.inst.getTable().getColumnCount());
         assertTrue(GridPanel.inst.getY() > Class9.box[4].Y0);
+
+        // the grid harness shows its own numbered columns
+        javax.swing.JTable grid = (javax.swing.JTable) field(new com.dalvedex.grid.TestFrame1(), "jTable1");
+        assertEquals(DataReader.NVs + 2, grid.getColumnCount());
+        assertEquals("0", grid.getColumnModel().getColumn(0).getHeaderValue());
     }
 }

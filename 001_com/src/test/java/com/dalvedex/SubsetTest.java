@@ -198,6 +198,7 @@ public class SubsetTest {
         click((AbstractButton) field(p, "highRBinclude"));
         click((AbstractButton) field(p, "highlightApplyBtn1"));
         assertEquals(3, Class9.plotMode);
+        assertFalse(Class9.bool_Hlt_Off);
         assertEquals(1, TableModelAvg.rowList.size());
         float count = 0, sales = 0;
         for (int i = 0; i < DataReader.NRs; i++) {

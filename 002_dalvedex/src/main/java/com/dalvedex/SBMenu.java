@@ -71,8 +71,8 @@ public class SBMenu extends JMenuBar {
 
 	    //method for selecting an item from the list based on pressed key char
 	    public int selectionForKey(char aKey, ComboBoxModel model) {
-	      //variable for counting row to select
-	      int selIx = 1;
+	      //variable for counting row to select; with no selection the search starts at row 0
+	      int selIx = -1;
 
 	      //get current selection index
 	      Object sel = model.getSelectedItem();
@@ -646,7 +646,7 @@ public class SBMenu extends JMenuBar {
 				chooser.addChoosableFileFilter(new SimpleFileFilter(dta, "Setup Files(*.sbj)    Note: If create new file add .sbj extension"));
 	            int option = chooser.showSaveDialog(SBMenu.this);
 				if( option == JFileChooser.APPROVE_OPTION) {
-					FileOutputStream fo;
+					FileOutputStream fo = null;
 					ObjectOutputStream oo;
 					try {
 						// The setup object is written with Java serialization under the exact
@@ -659,6 +659,7 @@ public class SBMenu extends JMenuBar {
 						System.out.println("Object created successfully.");
 					      } catch ( IOException e) {
 					         System.out.println("Error -- " + e.toString());
+					         try { if (fo != null) fo.close(); } catch (IOException e2) { }
 					      }
 				}
 			}				
@@ -846,7 +847,7 @@ public class SBMenu extends JMenuBar {
 	public void addComboBoxtoMenu() {
 		String[] nams = { "Alex", "Robin"};
       	
-	    NameListBoxModel.addElement(nams);
+	    for (int i = 0; i < nams.length; i++) NameListBoxModel.addElement(nams[i]);
 	}
 
 	// Rebuild the screens for the chosen screen configuration

@@ -13,6 +13,9 @@ public class TestFrame1 extends javax.swing.JFrame {
     public ListSelectionModelA lsm = new ListSelectionModelA();
     public TestFrame1() {
         initComponents();
+        // The numbered columns below go into cm, so the table shows cm in place of the columns it
+        // made from tm.
+        this.jTable1.setColumnModel(cm);
         // Must be set before any selection change on jTable1, since lsm reads this field whenever
         // it fires.
         lsm.table = this.jTable1;
