@@ -31,11 +31,15 @@ public class MapTest {
         w.close();
     }
 
-    static void mapEdit(final String file) throws Exception {
+    static void mapEdit(String file) throws Exception {
+        mapEdit(new String[][] {{"mapFile1", file}, {"mapColor1", "4"}, {"mapLT1", "2"},
+            {"nbrMapFiles", "1"}, {"mapDirectory", folder.getPath()}});
+    }
+
+    /** Opens Map Edit, types each {field, text} and presses Apply. */
+    static MapEdit mapEdit(final String[][] fields) throws Exception {
         click("Map Edit");
         final MapEdit panel = window(TryMaps.class).mapEditPanel;
-        final String[][] fields = {{"mapFile1", file}, {"mapColor1", "4"}, {"mapLT1", "2"},
-            {"nbrMapFiles", "1"}, {"mapDirectory", folder.getPath()}};
         onEdt(new Runnable() {
             public void run() {
                 try {
@@ -48,6 +52,7 @@ public class MapTest {
             }
         });
         click((javax.swing.JButton) field(panel, "ApplyBtn"));
+        return panel;
     }
 
     static void mapOption() throws Exception {
@@ -88,20 +93,8 @@ public class MapTest {
 
     @Test
     public void anEmptyColourStoresNothingAndKeepsMapEditOpen() throws Exception {
-        click("Map Edit");
-        final MapEdit panel = window(TryMaps.class).mapEditPanel;
         String name = SetupReader.pic.MAPFILE[1].MAPNAM;
-        onEdt(new Runnable() {
-            public void run() {
-                try {
-                    ((JTextField) field(panel, "mapFile1")).setText("coast.map");
-                    ((JTextField) field(panel, "mapColor3")).setText("");
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        click((javax.swing.JButton) field(panel, "ApplyBtn"));
+        MapEdit panel = mapEdit(new String[][] {{"mapFile1", "coast.map"}, {"mapColor3", ""}});
         assertEquals(name, SetupReader.pic.MAPFILE[1].MAPNAM);
         assertTrue(panel.isShowing());
         click((javax.swing.JButton) field(panel, "mapCancelBtn"));
