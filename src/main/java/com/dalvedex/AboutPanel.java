@@ -43,19 +43,19 @@ public class AboutPanel extends JPanel{
         // The two text fields take the panel's own blue and have no border, so they read as plain
         // labels rather than input boxes.
         jTextField1.setBackground(new Color(0, 102, 204));
-        jTextField1.setFont(new Font("Tahoma", 0, 24));
+        jTextField1.setFont(new Font("Tahoma", Font.PLAIN, 24));
         jTextField1.setText("ScatterBrain");
         jTextField1.setBorder(null);
         jTextField2.setBackground(new Color(0, 102, 204));
-        jTextField2.setFont(new Font("Tahoma", 0, 10));
+        jTextField2.setFont(new Font("Tahoma", Font.PLAIN, 10));
         jTextField2.setText("(TM)");
         jTextField2.setBorder(null);
         // The text block uses the same blue with white bold monospaced text. It sits in a scroll
         // pane, so text taller than the 192-pixel box can still be reached.
         jTextArea1.setBackground(new Color(0, 102, 204));
         jTextArea1.setColumns(20);
-        jTextArea1.setFont(new Font("Courier New", 1, 13));
-        jTextArea1.setForeground(new Color(255, 255, 255));
+        jTextArea1.setFont(new Font("Courier New", Font.BOLD, 13));
+        jTextArea1.setForeground(Color.white);
         jTextArea1.setRows(5);
         jTextArea1.setText("\n   ScatterBrain\n\nCopyright 1998-2012\nAll rights reserved\n\nJohn Q. Sample\n555-0100\njqsample@mail.example\n\n\n");
         jTextArea1.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
@@ -64,21 +64,21 @@ public class AboutPanel extends JPanel{
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
         // Horizontally, the title and mark sit side by side 138 pixels from the left edge, and the
-        // text block starts 119 pixels in. The trailing gap is at least 109 pixels and may grow to
-        // 32767, so any extra width goes to the right.
+        // text block starts 119 pixels in. The trailing gap is at least 109 pixels and may grow
+        // without limit, so any extra width goes to the right.
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
             .addGap(138, 138, 138)
-            .addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+            .addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-            .addComponent(jTextField2, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+            .addComponent(jTextField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
             .addGroup(layout.createSequentialGroup()
             .addGap(119, 119, 119)
-            .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)))
-            .addContainerGap(109, 32767))
+            .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
+            .addContainerGap(109, Short.MAX_VALUE))
         );
         // Vertically, there is a 36-pixel top gap, then the title row, an 18-pixel gap, and the
         // text block fixed at 192 pixels tall. The bottom gap is at least 25 pixels and absorbs
@@ -88,11 +88,11 @@ public class AboutPanel extends JPanel{
             .addGroup(layout.createSequentialGroup()
             .addGap(36, 36, 36)
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addComponent(jTextField2, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
-            .addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+            .addComponent(jTextField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+            .addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
             .addGap(18, 18, 18)
             .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 192, GroupLayout.PREFERRED_SIZE)
-            .addContainerGap(25, 32767))
+            .addContainerGap(25, Short.MAX_VALUE))
         );
     }
     private javax.swing.JScrollPane jScrollPane1;

@@ -95,7 +95,7 @@ public class Class9 extends JPanel implements MouseListener {
     public static boolean highRBoff = true;
     
     public static final int COLMOD7 = 7;
-    public static int GlobCol7 = 7;
+    public static int GlobCol7 = COLMOD7;
     public static Color[] col = {Color.RED, Color.CYAN, Color.BLUE, Color.YELLOW,
         Color.MAGENTA, Color.PINK, Color.WHITE};  // original Colors
     public static boolean origCols = true;

@@ -313,7 +313,7 @@ public class GridPanel extends JPanel {
         setLayout(new BorderLayout());
 
         jScrollPane1.setBackground(Color.black);
-        jScrollPane1.setBorder(BorderFactory.createLineBorder(new Color(255, 255, 255)));
+        jScrollPane1.setBorder(BorderFactory.createLineBorder(Color.white));
         jScrollPane1.setName("jScrollPane1");
 
         jTable1.setBackground(Color.black);
@@ -331,12 +331,12 @@ public class GridPanel extends JPanel {
         jScrollPane1.setViewportView(jTable1);
         add(jScrollPane1, BorderLayout.CENTER);
 
-        jPanel1.setBackground(new Color(0, 0, 0));
+        jPanel1.setBackground(Color.black);
         jPanel1.setMinimumSize(new Dimension(35, 20));
         jPanel1.setName("jPanel1");
         jPanel1.setPreferredSize(new Dimension(400, 24));
 
-        jLabel1.setFont(new Font("Arial", 0, 10));
+        jLabel1.setFont(new Font("Arial", Font.PLAIN, 10));
         jLabel1.setForeground(Color.lightGray);
         jLabel1.setText("<html><u>Clear");
         jLabel1.setToolTipText("Clear");

@@ -339,10 +339,10 @@ public class GridPanelX extends JPanel {
 
         setLayout(new BorderLayout());
 
-        jScrollPane1.setBorder(BorderFactory.createLineBorder(new Color(255, 255, 255)));
+        jScrollPane1.setBorder(BorderFactory.createLineBorder(Color.white));
         jScrollPane1.setPreferredSize(new Dimension(452, 402));
 
-        jTable1.setFont(new Font("Courier New", 0, 12)); // NOI18N
+        jTable1.setFont(new Font("Courier New", Font.PLAIN, 12)); // NOI18N
         jTable1.setModel(tm);
         jTable1.setGridColor(Color.black);
         jTable1.setSelectionForeground(Color.black);
@@ -351,15 +351,15 @@ public class GridPanelX extends JPanel {
         add(jScrollPane1, BorderLayout.CENTER);
 
         jPanel1.setBackground(Color.black);
-        jPanel1.setForeground(new Color(255, 255, 255));
-        jPanel1.setFont(new Font("Tahoma", 0, 11)); // NOI18N
+        jPanel1.setForeground(Color.white);
+        jPanel1.setFont(new Font("Tahoma", Font.PLAIN, 11)); // NOI18N
         jPanel1.setMinimumSize(new Dimension(35, 20));
         jPanel1.setPreferredSize(new java.awt.Dimension(400, 24));
         jPanel1.setLayout(new BorderLayout());
 
         jLabel1.setBackground(new Color(51, 51, 51));
-        jLabel1.setFont(new Font("Arial", 0, 10)); // NOI18N
-        jLabel1.setForeground(new Color(255, 255, 255));
+        jLabel1.setFont(new Font("Arial", Font.PLAIN, 10)); // NOI18N
+        jLabel1.setForeground(Color.white);
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("<html><u>Clear");
         jLabel1.setCursor(new Cursor(Cursor.HAND_CURSOR));

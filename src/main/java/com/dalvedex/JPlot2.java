@@ -306,12 +306,12 @@ class JPlot2 extends Panel {
 
             if (!Class9.start_check_trap) {
                 // Fixes the previous hit in the current color before the color advances, so
-                // consecutive hits get successive colors. GlobCol7 % 7 cycles through indices 0 to
-                // 6 of Class9.col.
+                // consecutive hits get successive colors. GlobCol7 % COLMOD7 cycles through indices
+                // 0 to 6 of Class9.col.
                 plotOnce(Class9.nbrBox, Class9.Global_im1, Class9.col[Class9.curcol]);					// plot points
 
                 Class9.GlobCol7++;
-                Class9.curcol = Class9.GlobCol7 % 7;
+                Class9.curcol = Class9.GlobCol7 % Class9.COLMOD7;
             }
             Class9.Global_im1 = Class9.Global_i;									// i-1 update
             Class9.FlPti = Class9.Global_i;
@@ -338,7 +338,7 @@ class JPlot2 extends Panel {
                 plotOnce(Class9.nbrBox, Class9.Global_im1, Class9.col[Class9.curcol]);					// plot points
 
                 Class9.GlobCol7++;
-                Class9.curcol = Class9.GlobCol7 % 7;
+                Class9.curcol = Class9.GlobCol7 % Class9.COLMOD7;
             }
             // Drawing the box again with the same corners erases it under XOR.
             if (boxOnScreen) {							//If Old box erase Old 
@@ -1049,7 +1049,7 @@ class JPlot2 extends Panel {
 
         // Advances the color so the next group is drawn in the next of the seven colors.
         Class9.GlobCol7++;
-        Class9.curcol = Class9.GlobCol7 % 7;
+        Class9.curcol = Class9.GlobCol7 % Class9.COLMOD7;
 
         pctFirst = true;
     }

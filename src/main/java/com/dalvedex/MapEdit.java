@@ -14,6 +14,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.border.BevelBorder;
 
 /**
  * This class is used to provide a user interface to edit Map parameters.
@@ -189,29 +190,27 @@ public class MapEdit extends JPanel {
         jTextArea2 = new JTextArea();
         jLabel6 = new JLabel();
 
-        // Bevel type 0 is BevelBorder.RAISED.
-        setBorder(BorderFactory.createBevelBorder(0));
+        setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
-        mapMisPanel.setBorder(BorderFactory.createBevelBorder(0));
+        mapMisPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         mapMisPanel.setName("mapMisc"); // NOI18N
 
-        // Style 1 is Font.BOLD. The same bold 13-point face is used for every label and button
-        // except the title.
-        jLabel1.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        // The same bold 13-point face is used for every label and button except the title.
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         jLabel1.setText("Nbr Map Files");
 
-        jLabel2.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         jLabel2.setText("Map Directory");
 
         nbrMapFiles.setName("nbrMapFiles"); // NOI18N
 
         mapDirectory.setName("mapDirectory"); // NOI18N
 
-        mapCancelBtn.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        mapCancelBtn.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         mapCancelBtn.setLabel("Cancel");
         mapCancelBtn.setName("mapCancelBtn"); // NOI18N
 
-        ApplyBtn.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        ApplyBtn.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         ApplyBtn.setText("Apply");
         ApplyBtn.setName("ApplyBtn"); // NOI18N
 
@@ -255,7 +254,7 @@ public class MapEdit extends JPanel {
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        jPanel1.setBorder(BorderFactory.createBevelBorder(0));
+        jPanel1.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 
         mapFile1.setName("mapFile1"); // NOI18N
 
@@ -287,13 +286,13 @@ public class MapEdit extends JPanel {
 
         mapLT5.setName("mapLT5"); // NOI18N
 
-        jLabel3.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        jLabel3.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         jLabel3.setText("Map Files");
 
-        jLabel4.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        jLabel4.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         jLabel4.setText("Color");
 
-        jLabel5.setFont(new Font("Tahoma", 1, 13)); // NOI18N
+        jLabel5.setFont(new Font("Tahoma", Font.BOLD, 13)); // NOI18N
         jLabel5.setText("Line Thickness");
 
         GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
@@ -388,7 +387,7 @@ public class MapEdit extends JPanel {
         jTextArea1.setColumns(20);
         jTextArea1.setRows(6);
         jTextArea1.setText("       Color Codes\n0: Red\t4: Magaenta\n1: Cyan\t5: Pink\n2: Blue\t6: White\n3: Yellow\t\n\t");
-        jTextArea1.setBorder(BorderFactory.createBevelBorder(0));
+        jTextArea1.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         jTextArea1.setName("Colors");
         jScrollPane1.setViewportView(jTextArea1);
 
@@ -400,7 +399,7 @@ public class MapEdit extends JPanel {
         jTextArea2.setText("  Line Thickness \n     1:     Thin\n     2:     Thick\n");
         jScrollPane2.setViewportView(jTextArea2);
 
-        jLabel6.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+        jLabel6.setFont(new Font("Tahoma", Font.BOLD, 18)); // NOI18N
         jLabel6.setText("Map Editor");
 
         GroupLayout layout = new GroupLayout(this);

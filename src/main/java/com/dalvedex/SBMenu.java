@@ -270,16 +270,15 @@ public class SBMenu extends JMenuBar {
 		NameListBox.getEditor().getEditorComponent().addKeyListener(new KeyAdapter() {
 
         	// Typed letters build a prefix in keyString and select the first name that starts with
-        	// it. Ctrl (17), Down (40) and Enter (10) commit the pick, and Delete (127) clears the
-        	// prefix. The last key code is kept in selectedOne so the item listener can tell a
-        	// commit from plain typing.
+        	// it. Ctrl, Down and Enter commit the pick, and Delete clears the prefix. The last key
+        	// code is kept in selectedOne so the item listener can tell a commit from plain typing.
         	public void keyReleased (KeyEvent e) {
         		selectedOne = e.getKeyCode();
 
         			// Down arrow leaves keyString untouched, so moving through the popup does not
         			// change the typed prefix.
-        			if( e.getKeyCode() != 40) {
-        			if( e.getKeyCode() == 127 ) {
+        			if( e.getKeyCode() != KeyEvent.VK_DOWN) {
+        			if( e.getKeyCode() == KeyEvent.VK_DELETE ) {
         							keyString = "";
         				
         				b_once = false;
@@ -289,7 +288,7 @@ public class SBMenu extends JMenuBar {
         			
 
         			// Ctrl, Down, Delete and Enter are not added to the prefix.
-        			if( e.getKeyCode() != 17 && e.getKeyCode() != 40 && e.getKeyCode() != 127 && e.getKeyCode() != 10)
+        			if( e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_DOWN && e.getKeyCode() != KeyEvent.VK_DELETE && e.getKeyCode() != KeyEvent.VK_ENTER)
         				keyString = keyString + e.getKeyChar();
         			
         			if( keyString.length() > 0) {
@@ -310,10 +309,10 @@ public class SBMenu extends JMenuBar {
         						keyString = keyString_m1;
         					}
 
-        					if (b && e.getKeyCode() != 127 /*for delete key*/) {
+        					if (b && e.getKeyCode() != KeyEvent.VK_DELETE) {
         						keyString_m1 = keyString;
         						NameListBox.setPopupVisible(true);
-        						if( selectedOne != 17 && selectedOne != 40 && selectedOne != 10) {		
+        						if( selectedOne != KeyEvent.VK_CONTROL && selectedOne != KeyEvent.VK_DOWN && selectedOne != KeyEvent.VK_ENTER) {		
         							NameListBox.setSelectedIndex(j);
         							// Setting j to the item count ends the loop at the first
         							// match.
@@ -346,9 +345,9 @@ public class SBMenu extends JMenuBar {
         NameListBox.addItemListener(new java.awt.event.ItemListener() {
 			public void itemStateChanged(ItemEvent e){
 				// This acts only when the last key was Ctrl, Down, Delete or Enter. Selections
-				// made while letters are typed are ignored here. m2 sets selectedOne to 17 so that
+				// made while letters are typed are ignored here. m2 sets selectedOne to Ctrl so that
 				// the first pick after entering Name ID mode is handled.
-				if( selectedOne == 17 || selectedOne == 40 | selectedOne == 127  | selectedOne == 10 )
+				if( selectedOne == KeyEvent.VK_CONTROL || selectedOne == KeyEvent.VK_DOWN | selectedOne == KeyEvent.VK_DELETE  | selectedOne == KeyEvent.VK_ENTER )
 				{	
 					{
 						System.out.println("GlobCol7 =" + Class9.GlobCol7);
@@ -372,7 +371,7 @@ public class SBMenu extends JMenuBar {
 								
 								// Colors cycle through col[0..6]. GlobCol7 7 gives 0, 13 gives 6
 								// and 14 gives 0 again, so each new name gets the next color.
-								Class9.curcol = Class9.GlobCol7 % 7;
+								Class9.curcol = Class9.GlobCol7 % Class9.COLMOD7;
 								Class9.Global_i = nn;
 								Class9.FlPti = Class9.Global_i;
 
@@ -391,8 +390,8 @@ public class SBMenu extends JMenuBar {
 		        			}
 		                } else {
 		                	Class9.FirstTimeNameID = false;
-		                	Class9.GlobCol7 = 7;
-		                	Class9.curcol = Class9.GlobCol7 % 7;
+		                	Class9.GlobCol7 = Class9.COLMOD7;
+		                	Class9.curcol = Class9.GlobCol7 % Class9.COLMOD7;
 		                }
 						System.out.println("GlobCol7 =" + Class9.GlobCol7);
 					}
@@ -449,10 +448,10 @@ public class SBMenu extends JMenuBar {
 				GridPanelX.inst().setVisible(false);
 				GridPanel.inst.setVisible(true);
 				Class9.plotMode = 2;
-				Class9.GlobCol7 = 7;
+				Class9.GlobCol7 = Class9.COLMOD7;
 				keyString = "";
-				// 17 lets the first mouse pick of a name pass the item listener's key check.
-				selectedOne = 17;
+				// Ctrl lets the first mouse pick of a name pass the item listener's key check.
+				selectedOne = KeyEvent.VK_CONTROL;
 				b_once = false;
 				
 				JPlot2.blinker.t.stop();

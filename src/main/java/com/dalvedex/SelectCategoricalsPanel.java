@@ -409,61 +409,61 @@ highRBoff.addActionListener(new ActionListener() {
 
     add(HLT_VAL_EB, new org.netbeans.lib.awtextra.AbsoluteConstraints(595, 195, 151, -1));
 
-    jLabel1.setFont(new java.awt.Font("SansSerif", 1, 24)); // NOI18N
+    jLabel1.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 24)); // NOI18N
     jLabel1.setText("CATEGORICAL VARIABLES SELECTION");
     add(jLabel1, new org.netbeans.lib.awtextra.AbsoluteConstraints(236, 13, 577, -1));
 
-    Cancel_Btn.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    Cancel_Btn.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     Cancel_Btn.setText("CANCEL");
     add(Cancel_Btn, new org.netbeans.lib.awtextra.AbsoluteConstraints(291, 63, -1, -1));
 
-    selectApplyBtn.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    selectApplyBtn.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     selectApplyBtn.setText("APPLY");
     add(selectApplyBtn, new org.netbeans.lib.awtextra.AbsoluteConstraints(390, 280, -1, 20));
 
-    jLabel2.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    jLabel2.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     jLabel2.setText("<- Cat. Variable ->");
     add(jLabel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(464, 153, -1, -1));
 
-    jLabel3.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    jLabel3.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     jLabel3.setText("<- Value ->");
     add(jLabel3, new org.netbeans.lib.awtextra.AbsoluteConstraints(486, 198, -1, -1));
 
-    SLCT_VAR_BTN.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    SLCT_VAR_BTN.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     SLCT_VAR_BTN.setText(">");
     add(SLCT_VAR_BTN, new org.netbeans.lib.awtextra.AbsoluteConstraints(236, 147, -1, -1));
 
-    SLCT_VAL_BTN.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    SLCT_VAL_BTN.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     SLCT_VAL_BTN.setText(">");
     add(SLCT_VAL_BTN, new org.netbeans.lib.awtextra.AbsoluteConstraints(236, 192, -1, -1));
 
-    HLT_VAL_BTN.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    HLT_VAL_BTN.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     HLT_VAL_BTN.setText("<");
     add(HLT_VAL_BTN, new org.netbeans.lib.awtextra.AbsoluteConstraints(753, 192, -1, -1));
 
-    HLT_VAR_BTN.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    HLT_VAR_BTN.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     HLT_VAR_BTN.setText("<");
     add(HLT_VAR_BTN, new org.netbeans.lib.awtextra.AbsoluteConstraints(753, 147, -1, -1));
 
-    jLabel4.setFont(new java.awt.Font("SansSerif", 1, 13)); // NOI18N
+    jLabel4.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 13)); // NOI18N
     jLabel4.setText("Categorical Variables");
     add(jLabel4, new org.netbeans.lib.awtextra.AbsoluteConstraints(230, 360, -1, 20));
 
-    jLabel6.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    jLabel6.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     jLabel6.setText("HIGHLIGHT");
     add(jLabel6, new org.netbeans.lib.awtextra.AbsoluteConstraints(621, 121, -1, -1));
 
-    jLabel7.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    jLabel7.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     jLabel7.setText("SELECT");
     add(jLabel7, new org.netbeans.lib.awtextra.AbsoluteConstraints(284, 121, -1, -1));
 
-    selRBinclude.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    selRBinclude.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     selRBinclude.setText("Include");
 
-    selRBexclude.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    selRBexclude.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     selRBexclude.setText("Exclude");
 
-    selRBoff.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    selRBoff.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     selRBoff.setText("Off");
 
     javax.swing.GroupLayout selectRBPanelLayout = new javax.swing.GroupLayout(selectRBPanel);
@@ -480,7 +480,7 @@ highRBoff.addActionListener(new ActionListener() {
         .addGroup(selectRBPanelLayout.createSequentialGroup()
           .addGap(8, 8, 8)
           .addComponent(selRBexclude)
-          .addContainerGap(-1, Short.MAX_VALUE)))
+          .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
     );
     selectRBPanelLayout.setVerticalGroup(
       selectRBPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
@@ -499,13 +499,13 @@ highRBoff.addActionListener(new ActionListener() {
 
     add(selectRBPanel, new org.netbeans.lib.awtextra.AbsoluteConstraints(260, 240, -1, 90));
 
-    highRBinclude.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    highRBinclude.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     highRBinclude.setText("Include");
 
-    highRBexclude.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    highRBexclude.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     highRBexclude.setText("Exclude");
 
-    highRBoff.setFont(new java.awt.Font("SansSerif", 1, 12)); // NOI18N
+    highRBoff.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12)); // NOI18N
     highRBoff.setText("Off");
 
     javax.swing.GroupLayout highlightRBPanelLayout = new javax.swing.GroupLayout(highlightRBPanel);
@@ -522,7 +522,7 @@ highRBoff.addActionListener(new ActionListener() {
         .addGroup(highlightRBPanelLayout.createSequentialGroup()
           .addGap(8, 8, 8)
           .addComponent(highRBexclude)
-          .addContainerGap(-1, Short.MAX_VALUE)))
+          .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
     );
     highlightRBPanelLayout.setVerticalGroup(
       highlightRBPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
@@ -541,11 +541,11 @@ highRBoff.addActionListener(new ActionListener() {
 
     add(highlightRBPanel, new org.netbeans.lib.awtextra.AbsoluteConstraints(600, 240, -1, 90));
 
-    highlightApplyBtn1.setFont(new java.awt.Font("SansSerif", 1, 14)); // NOI18N
+    highlightApplyBtn1.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 14)); // NOI18N
     highlightApplyBtn1.setText("APPLY");
     add(highlightApplyBtn1, new org.netbeans.lib.awtextra.AbsoluteConstraints(720, 270, -1, 20));
 
-    jLabel8.setFont(new java.awt.Font("SansSerif", 1, 13)); // NOI18N
+    jLabel8.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 13)); // NOI18N
     jLabel8.setText("Categorical Values");
     add(jLabel8, new org.netbeans.lib.awtextra.AbsoluteConstraints(600, 360, -1, 10));
 
