@@ -180,7 +180,7 @@ public class Class9 extends JPanel implements MouseListener {
                            // The button number is parsed from the event text through box 1, so box
                            // 1 must exist whenever startListen is true. On other events mb stays
                            // 0, which leaves mbL and mbR as set by the last press.
-                           mb = ((JPlot2)box[1]).getXY(e.paramString())[2];
+                           mb = box[1].getXY(e.paramString())[2];
                        }
                     if (mb == 1) {mbL=true; mbR=false;}
                     if (mb == 3) {mbR=true; mbL=false;}
@@ -222,8 +222,8 @@ public class Class9 extends JPanel implements MouseListener {
                     case MouseEvent.MOUSE_MOVED:
                         break;
                     case MouseEvent.MOUSE_PRESSED:
-                    Pt.x = ((JPlot2)box[1]).getXY(e.paramString())[0];
-                        Pt.y = ((JPlot2)box[1]).getXY(e.paramString())[1];
+                    Pt.x = box[1].getXY(e.paramString())[0];
+                        Pt.y = box[1].getXY(e.paramString())[1];
                      nbox = locateCursor(Pt);
 
                         // Once a trap is found, only events on the hot box pass. A press is
@@ -303,8 +303,8 @@ public class Class9 extends JPanel implements MouseListener {
                     switch (id) {
                     case MouseEvent.MOUSE_PRESSED:
                         System.out.println("Right button Down");
-                        Pt.x = ((JPlot2)box[1]).getXY(e.paramString())[0];
-                        Pt.y = ((JPlot2)box[1]).getXY(e.paramString())[1];
+                        Pt.x = box[1].getXY(e.paramString())[0];
+                        Pt.y = box[1].getXY(e.paramString())[1];
                      nbox = locateCursor(Pt);
                      if(nbox>0) {
                      System.out.println("nbox = " + nbox);
@@ -335,9 +335,9 @@ public class Class9 extends JPanel implements MouseListener {
                     switch (id) {
                     case MouseEvent.MOUSE_PRESSED:
                     System.out.println("The rmb and a key are down");
-                    mb = ((JPlot2)box[1]).getXY(e_mouse.paramString())[2];
-                    Pt.x = ((JPlot2)box[1]).getXY(e_mouse.paramString())[0];
-                    Pt.y = ((JPlot2)box[1]).getXY(e_mouse.paramString())[1];
+                    mb = box[1].getXY(e_mouse.paramString())[2];
+                    Pt.x = box[1].getXY(e_mouse.paramString())[0];
+                    Pt.y = box[1].getXY(e_mouse.paramString())[1];
                     nbox = locateCursor(Pt);
                     id = 0;
                     if (nbox > 0)

@@ -172,7 +172,7 @@ public class GEditPanel extends JPanel{
 
      // The combo index follows the order of options, e.g. 1 for "Regression Line" and 0 for
      // "None".
-     y.Gf[gNbr].gmisc[0] = (Integer.valueOf(ComboBox1.getSelectedIndex())).intValue();
+     y.Gf[gNbr].gmisc[0] = ComboBox1.getSelectedIndex();
 
      y.Gf[gNbr].maxy = Float.valueOf(MaxYEdit.getText());   y.Gf[gNbr].miny = Float.valueOf(MinYEdit.getText());
      y.Gf[gNbr].maxx = Float.valueOf(MaxXEdit.getText());   y.Gf[gNbr].minx = Float.valueOf(MinXEdit.getText());
@@ -213,7 +213,7 @@ public class GEditPanel extends JPanel{
        // A selection is required. With none, the index is -1 and nothing is inserted.
        if (VListBox.getSelectedIndex() < 0) return;
        YNbr.setText(String.valueOf(VListBox.getSelectedIndex()));                //Display selected No. in YAxisNbr Window
-       String xxx = (String)VListBox.getSelectedValue().toString();
+       String xxx = VListBox.getSelectedValue().toString();
          YName.setText(xxx);
       }
     });
@@ -221,7 +221,7 @@ public class GEditPanel extends JPanel{
       public void actionPerformed(ActionEvent e) {
        if (VListBox.getSelectedIndex() < 0) return;
        XNbr.setText(String.valueOf(VListBox.getSelectedIndex()));                //Display selected No. in XAxisNbr Window
-       String xxx = (String)VListBox.getSelectedValue().toString();
+       String xxx = VListBox.getSelectedValue().toString();
          XName.setText(xxx);
       }
     });
@@ -236,7 +236,7 @@ public class GEditPanel extends JPanel{
         if (!VListBox.getValueIsAdjusting() && VListBox.getSelectedIndex() >= 0) {
             // Any list selection recomputes the range, including one made only to press an Insert
             // button.
-            int n = Integer.valueOf (VListBox.getSelectedIndex());
+            int n = VListBox.getSelectedIndex();
             // The bounds start at plus and minus 1e12. With NRs of 0 the fields therefore show
             // 1.0E12 and -1.0E12.
             float Minxx = 1e12f;

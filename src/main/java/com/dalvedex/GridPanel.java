@@ -29,7 +29,7 @@ public class GridPanel extends JPanel {
      * White at alpha 0.0625, which Color rounds to 16 of 255, so header cell edges show as a faint
      * line over the background.
      */
-    Color clr1 = new Color(1f, 1f, 1f, (float) 0.0625);
+    Color clr1 = new Color(1f, 1f, 1f, 0.0625f);
     DefaultTableCellRenderer hr = new DefaultTableCellRenderer() {
         @Override
         public Component getTableCellRendererComponent(JTable t, Object value, boolean isSelected,
@@ -49,7 +49,7 @@ public class GridPanel extends JPanel {
             Font f1 = label.getFont().deriveFont(Font.BOLD);
             // getSize() is the integer point size, so a 12.3 pt font becomes 12.5 pt here, not
             // 12.8.
-            float newFontSize = f1.getSize() + (float) 0.5;
+            float newFontSize = f1.getSize() + 0.5f;
             Font f2 = f1.deriveFont(newFontSize);
             label.setFont(f2);
             label.setBackground(Class9.BkgCol);
@@ -121,22 +121,22 @@ public class GridPanel extends JPanel {
             switch (ndecpts) {
 
                 case 0:
-                    y = formatter0.format(((Object) x));
+                    y = formatter0.format(x);
                     break;
                 case 1:
-                    y = formatter1.format(((Object) x));
+                    y = formatter1.format(x);
                     break;
                 case 2:
-                    y = formatter2.format(((Object) x));
+                    y = formatter2.format(x);
                     break;
                 case 3:
-                    y = formatter3.format(((Object) x));
+                    y = formatter3.format(x);
                     break;
                 case 4:
-                    y = formatter4.format(((Object) x));
+                    y = formatter4.format(x);
                     break;
                 case 5:
-                    y = formatter5.format(((Object) x));
+                    y = formatter5.format(x);
                     break;
                 // Any count outside 0 to 5 uses "###", which drops both the fraction and the
                 // grouping, e.g. 1234567.8 becomes "1234568".
@@ -193,12 +193,12 @@ public class GridPanel extends JPanel {
             l2.setForeground(cellObj.getForeground());
             Font f1 = label.getFont().deriveFont(Font.PLAIN);
             if (column == 1) {
-                f1 = label.getFont().deriveFont(Font.BOLD, (float) f1.getSize2D() + (float) 0.5);
+                f1 = label.getFont().deriveFont(Font.BOLD, f1.getSize2D() + 0.5f);
             }
             if (column >= 2) {
                 // Courier New has equal-width digits, so right-aligned numbers in the data columns
                 // line up by place value.
-                f1 = new Font("Courier New", Font.PLAIN, (int) label.getFont().getSize());
+                f1 = new Font("Courier New", Font.PLAIN, label.getFont().getSize());
             }
             l2.setFont(f1);
             label = l2;

@@ -48,7 +48,7 @@ public class GridPanelX extends JPanel {
             Font f1 = label.getFont().deriveFont(Font.BOLD);
             // getSize() is the integer point size, so the header becomes bold at one point larger,
             // e.g. 12 becomes 13.
-            float newFontSize = f1.getSize() + (float) 1.0;
+            float newFontSize = f1.getSize() + 1.0f;
             Font f2 = f1.deriveFont(newFontSize);
             label.setFont(f2);
             label.setBackground(Class9.BkgCol);
@@ -119,22 +119,22 @@ public class GridPanelX extends JPanel {
                 // gives "1,234.50" with 2 decimals and "1,234.500" with 3, using the default
                 // locale's symbols.
                 case 0:
-                    y = formatter0.format(((Object) x));
+                    y = formatter0.format(x);
                     break;
                 case 1:
-                    y = formatter1.format(((Object) x));
+                    y = formatter1.format(x);
                     break;
                 case 2:
-                    y = formatter2.format(((Object) x));
+                    y = formatter2.format(x);
                     break;
                 case 3:
-                    y = formatter3.format(((Object) x));
+                    y = formatter3.format(x);
                     break;
                 case 4:
-                    y = formatter4.format(((Object) x));
+                    y = formatter4.format(x);
                     break;
                 case 5:
-                    y = formatter5.format(((Object) x));
+                    y = formatter5.format(x);
                     break;
                 // Columns 0 and 1 always arrive with ndecpts 6, so they are rounded to whole
                 // numbers with "####", without grouping. Rounding is half-even, e.g. 1234.5
@@ -201,10 +201,10 @@ public class GridPanelX extends JPanel {
             if (column == 1) {
                 // Both fonts are monospaced, so right-aligned digits line up by place value across
                 // rows.
-                f1 = new Font("Monospaced", Font.BOLD, (int) label.getFont().getSize());
+                f1 = new Font("Monospaced", Font.BOLD, label.getFont().getSize());
             }
             if (column >= 2) {
-                f1 = new Font("Courier New", Font.PLAIN, (int) label.getFont().getSize());
+                f1 = new Font("Courier New", Font.PLAIN, label.getFont().getSize());
             }
             l2.setFont(f1);
             label = l2;

@@ -60,7 +60,7 @@ public class InitScreens
 
         // E.G. 1900 - (int)38.0 = 1862, THEN SM = 37, H3 = 931 AND H2 = 1825.
         int GETMAXX = MAINW_W - (int) (MAINW_W * MAP_PCT);
-        int GETMAXY = (int) (MAINW_H);
+        int GETMAXY = MAINW_H;
 
         //SMALL MARGIN
         SM = (int) (GETMAXX * .02f);
@@ -71,7 +71,7 @@ public class InitScreens
         //VERTICALS
         V4 = GETMAXY / 3 * 2;
         // V4 DIVIDES BEFORE IT DOUBLES, SO GETMAXY=972 GIVES 324*2=648 AND V5=324.
-        V5 = ((int) V4 / 2);
+        V5 = V4 / 2;
         V2 = (GETMAXY - (3 * BM));
         V1 = BM;
         V3 = GETMAXY / 2;
@@ -82,8 +82,8 @@ public class InitScreens
         H3 = GETMAXX / 2;
 
         // INTEGER DIVISION, SO 1862/80 GIVES 23.
-        DELTA_X = (int) (GETMAXX / 80);
-        DELTA_Y = ((int) RoundxPlaces.Round((int) (GETMAXY / 45), 0));
+        DELTA_X = GETMAXX / 80;
+        DELTA_Y = (int) RoundxPlaces.Round(GETMAXY / 45, 0);
 
 
 

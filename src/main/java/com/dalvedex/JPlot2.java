@@ -295,7 +295,7 @@ class JPlot2 extends Panel {
             // resume just after the last hit.
             i = ++Class9.Global_i;
             if (i < DataReader.NRs) {
-                int k = Integer.valueOf(((Integer) DataReader.Z1.get(i)));	//Z[i]
+                int k = (Integer) DataReader.Z1.get(i);	//Z[i]
                 if (k == 1) {
                     FUR = TRAP(i);
                 }
@@ -372,7 +372,7 @@ class JPlot2 extends Panel {
             boolean checker2 = (EndRect_y - ys) * (ys - BeginRect_y) >= 0 ? true : false;
 
             if (checker1 & checker2) {
-                int k = Integer.valueOf(((Integer) DataReader.Z1.get(i)));	//Z[i]
+                int k = (Integer) DataReader.Z1.get(i);	//Z[i]
 
                 if (k == 1) {
 
@@ -508,7 +508,7 @@ class JPlot2 extends Panel {
         PlotPrep PP = new PlotPrep();
         v = PP.PlotPrepSetup(nbox);
         for (int i = 0; i < nptsx; i++) {
-            int k = Integer.valueOf(((Integer) DataReader.Z1.get(i)));	//Z[i];
+            int k = (Integer) DataReader.Z1.get(i);	//Z[i];
             if (k == 1) { // active (filtered) categories only
                 // gmisc[0] picks the graph kind. 5 draws arrows, 1 to 3 add a regression line, 4
                 // overlays maps and 6 adds a 45-degree line.
@@ -536,11 +536,11 @@ class JPlot2 extends Panel {
                     if (SBMenu.simChgX_bool) {
                         // Scales the pixel end by a random factor in [0.925, 1.075), that is up to
                         // 7.5 percent either way.
-                        xs2 = (int) ((double) xs2 * (1. + (Math.random() - 0.5) * 0.15));
+                        xs2 = (int) (xs2 * (1. + (Math.random() - 0.5) * 0.15));
                     }
                     ys2 = (int) GetScreenY(v[8], v[9], getYv(i, 4));
                     if (SBMenu.simChgY_bool) {
-                        ys2 = (int) ((double) ys2 * (1. + (Math.random() - 0.5) * 0.15));
+                        ys2 = (int) (ys2 * (1. + (Math.random() - 0.5) * 0.15));
                     }
                     if (!SBMenu.revChgs_bool) {
                         // A smaller screen y is higher up, so green means the end lies at or above
@@ -613,7 +613,7 @@ class JPlot2 extends Panel {
         int nobs = 0;
         int kk = 0;
         for (int i = 0; i < DataReader.NRs; i++) {
-            kk = Integer.valueOf((Integer) DataReader.Z1.get(i));	//Z[i];			
+            kk = (Integer) DataReader.Z1.get(i);	//Z[i];			
             if (kk == 1) {
                 nobs++;
             }
@@ -652,12 +652,12 @@ class JPlot2 extends Panel {
 
                 // With seest 0.5 and kind 3, the intercept rises by 1.0 for the upper line and
                 // then drops by 2.0 to reach the lower one.
-                A += seest * ((float) misc_0 - 1.0f);
+                A += seest * (misc_0 - 1.0f);
                 p1 = getP1(A, B, xmin, xmax, ymin, ymax); // returns p1
                 p2 = getP2(A, B, xmin, xmax, ymin, ymax); // returns p2
                 comp2D.drawLine(p1.x, p1.y, p2.x, p2.y);  // draw the new A line
 
-                A -= 2.0f * seest * ((float) misc_0 - 1.0f);
+                A -= 2.0f * seest * (misc_0 - 1.0f);
                 p1 = getP1(A, B, xmin, xmax, ymin, ymax); // returns p1
                 p2 = getP2(A, B, xmin, xmax, ymin, ymax); // returns p2
                 comp2D.drawLine(p1.x, p1.y, p2.x, p2.y);  // draw the new A line
@@ -842,7 +842,7 @@ class JPlot2 extends Panel {
         float z = 0;
 
         for (int i = 0; i < DataReader.NRs; i++) {
-            k = Integer.valueOf(((Integer) DataReader.Z1.get(i)));	//Z[i];	
+            k = (Integer) DataReader.Z1.get(i);	//Z[i];	
             if (k == 1) {
                 xs = (int) GetScreenX(v[6], v[7], getXv(i, 1));
                 ys = (int) GetScreenY(v[8], v[9], getYv(i, 2));
@@ -974,7 +974,7 @@ class JPlot2 extends Panel {
 
         int NBRX = 0;
         for (int i = 0; i < NRs; i++) {
-            k = Integer.valueOf((Integer) DataReader.Z1.get(i));	//Z[i];
+            k = (Integer) DataReader.Z1.get(i);	//Z[i];
             if (k == 1) {
                 Class9.FoundOne = true;
                 // highRBoff selects the rectangle trap. Otherwise rows are picked by their
@@ -1060,11 +1060,11 @@ class JPlot2 extends Panel {
         boolean T = false;
 
         for (int i = 0; i < DataReader.NRs; i++) {
-            k = Integer.valueOf((Integer) DataReader.Z1.get(i));	//Z[i];
+            k = (Integer) DataReader.Z1.get(i);	//Z[i];
             if (k == 1) {
                 T = TRAP(i);
                 if (T) {
-                    pctSum += (double) Float.valueOf((String) DataReader.V.get(i * DataReader.NVs + Class9.pctVarNbrG));
+                    pctSum += Float.valueOf((String) DataReader.V.get(i * DataReader.NVs + Class9.pctVarNbrG));
                 }
             }
         }

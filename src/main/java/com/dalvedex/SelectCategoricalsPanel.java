@@ -99,7 +99,7 @@ public SelectCategoricalsPanel() {
    { public void valueChanged(ListSelectionEvent e) {
       if (valDisplay.getValueIsAdjusting())
            return;
-        nHltVar = (int)(varDisplay2.getSelectedIndex());
+        nHltVar = varDisplay2.getSelectedIndex();
       System.out.println("Selected cat. value (nHltVar) line 75 is: " + (nHltVar) );
     }
    };
@@ -110,7 +110,7 @@ public SelectCategoricalsPanel() {
        // list is rebuilt only once per choice.
        if (varDisplay2.getValueIsAdjusting())
            return;
-      nSelVar = (int)(varDisplay2.getSelectedIndex());
+      nSelVar = varDisplay2.getSelectedIndex();
       System.out.println( "event e: " + e );
        
        // Initial capacity 100, growing by 100. It is trimmed once filled.
@@ -120,7 +120,7 @@ public SelectCategoricalsPanel() {
           ArrayList<String> al = new ArrayList<String>();
           for(int i=0; i< DataReader.NRs; i++){
           // Only rows whose Z1 flag is 1 contribute values.
-          if(1 == (int)((int)DataReader.Z1.get(i))){
+          if(1 == (int) DataReader.Z1.get(i)){
           // CAT is a flat row-major table with NA columns per row. For example, with NA = 4, row 2
           // and variable 1, the index is 2*4+1 = 9.
           al.add((String)DataReader.CAT.get(i*DataReader.NA + nSelVar));
@@ -131,7 +131,7 @@ public SelectCategoricalsPanel() {
           al = make_unique(al);
           System.out.println("al = " + al);
           for(int i=0; i< al.size(); i++){
-          xyz.add((String) al.get(i));
+          xyz.add(al.get(i));
           }
         xyz.trimToSize();
       valDisplay.setListData(xyz);
@@ -157,7 +157,7 @@ SLCT_VAR_BTN.addActionListener(new ActionListener() {
      if(varDisplay2.getSelectedIndex() >= 0){
          // The value field is cleared next because a value chosen for the previous variable would
          // not belong to this one.
-         SLCT_VAR_EB.setText(String.valueOf(varDisplay2.getSelectedValue().toString()));
+         SLCT_VAR_EB.setText(varDisplay2.getSelectedValue().toString());
           // nSelVar was set by lsl for the same list selection, so it is the index of the name
           // just copied.
           Class9.nSelVar =  nSelVar;
@@ -168,9 +168,9 @@ SLCT_VAR_BTN.addActionListener(new ActionListener() {
 
 SLCT_VAL_BTN.addActionListener(new ActionListener() { 
    public void actionPerformed(ActionEvent ab){
-     int nx = Integer.parseInt(String.valueOf(valDisplay.getSelectedIndex()));
+     int nx = valDisplay.getSelectedIndex();
      if(nx >= 0){
-        SLCT_VAL_EB.setText(String.valueOf(valDisplay.getSelectedValue().toString()));
+        SLCT_VAL_EB.setText(valDisplay.getSelectedValue().toString());
         }    
     }
   });
@@ -178,7 +178,7 @@ SLCT_VAL_BTN.addActionListener(new ActionListener() {
 HLT_VAR_BTN.addActionListener(new ActionListener() { 
    public void actionPerformed(ActionEvent ab){
      if(varDisplay2.getSelectedIndex() >= 0){
-     HLT_VAR_EB.setText(String.valueOf(varDisplay2.getSelectedValue().toString()));
+     HLT_VAR_EB.setText(varDisplay2.getSelectedValue().toString());
       // The highlight variable takes its index from the same variable list, so nSelVar is reused
       // here.
       Class9.nHltVar =  nSelVar;
@@ -189,9 +189,9 @@ HLT_VAR_BTN.addActionListener(new ActionListener() {
 
 HLT_VAL_BTN.addActionListener(new ActionListener() { 
    public void actionPerformed(ActionEvent ab){
-     int nx = Integer.parseInt(String.valueOf(valDisplay.getSelectedIndex()));
+     int nx = valDisplay.getSelectedIndex();
      if(nx >= 0){
-       HLT_VAL_EB.setText(String.valueOf(valDisplay.getSelectedValue().toString()));
+       HLT_VAL_EB.setText(valDisplay.getSelectedValue().toString());
        }    
     }
   });

@@ -84,7 +84,7 @@ public class TableModelA extends AbstractTableModel {
         int dataColIdx;  // index of the column in the data field configuration.
         int dataRowIdx;
 
-        dataColIdx = (int) (col - 2);
+        dataColIdx = col - 2;
         dataRowIdx = row;
         // Each row map carries "index", the record position in DataReader lists, and "color".
         Map m = (Map) gp.al.get(rowIndex);

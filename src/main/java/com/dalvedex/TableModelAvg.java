@@ -114,7 +114,7 @@ public class TableModelAvg extends AbstractTableModel {
 
         String result = String.format("%d %d", row, col);
         // Each row list needs at least getColumnCount() entries, and a null entry throws here.
-        Object o = (Object) ((ArrayList) rowList.get(row)).get(col);
+        Object o = ((ArrayList) rowList.get(row)).get(col);
         result = o.toString();
         l.setText(result);
         return l;
