@@ -281,9 +281,8 @@ public class Class9 extends JPanel implements MouseListener {
                             break;
                         } else
                         if (nbox > 0) {
-                            JPlot2 tempBoxObject = (JPlot2) box[nbox];
                             // Drags are ignored while the blinker timer is running.
-                            if (!tempBoxObject.blinker.t.isRunning() &  nbox>0) {
+                            if (!JPlot2.blinker.t.isRunning() &  nbox>0) {
                                 box[nbox].MouseDragged(e);
                             }
                         }

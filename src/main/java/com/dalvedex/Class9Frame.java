@@ -95,8 +95,7 @@ public class Class9Frame extends JFrame{
                 InputStream inputStream = aUrl.openStream();
                 byte[] bytes = inputStream.readAllBytes();
                 inputStream.close();
-                String s = new String( bytes );
-                result = s;
+                result = new String( bytes );
             } catch (Exception ex) {
                 System.err.println(ex);
             }
@@ -168,8 +167,6 @@ public class Class9Frame extends JFrame{
 
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setContentPane(Class9.c);
-        Class9 c = Class9.c;
-        com.dalvedex.SBMenu menxx = Class9.menxx;
         setJMenuBar(SBMenu.menubar);
         JButton btn1 = new JButton("test");
         // The test button is shown only when debug_ is "true", in any letter case.
@@ -181,7 +178,6 @@ public class Class9Frame extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 try {
-                    String s = "";
                     TGlobal1.findMainWindowInstByType(Class9Frame.this, "com.dalvedex.Class9Frame");
                     String sdf = System.getProperty("DataFile");
                     String ssf = System.getProperty("SetupFile");

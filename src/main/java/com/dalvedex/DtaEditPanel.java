@@ -147,16 +147,14 @@ public class DtaEditPanel extends JPanel
 
                    SetupReader.pic = Stuffit;
                    SetupReader.resetPartial();
-                   SBMenu menxx = Class9.menxx;
-                   menxx.Reset.doClick();
+                   SBMenu.Reset.doClick();
                    GridPanelX.inst_ = null;
                    TableModelAvg.inst();
                    TableModelAvg.inst().fireTableRowsDeleted(0,0);
                    TableModelAvg.inst().clear();
 
                    setVisible(false);
-                   menxx = Class9.menxx;
-                   menxx.Reset.doClick();
+                   SBMenu.Reset.doClick();
                    parent_.dispose();
 
 

@@ -288,7 +288,6 @@ public class GridPanel extends JPanel {
             jTable1.getColumnModel().getColumn(i + 2).setCellRenderer(dfr);
             // Pixel width is FW times 8, e.g. FW 12 gives 96.
             int colw = SetupReader.pic.DT.FLD[i].FW * 8;
-            int ndps = SetupReader.pic.DT.FLD[i].DECS;
             col.setPreferredWidth(colw);
         }
     }

@@ -81,7 +81,6 @@ class JPlot2 extends Panel {
     }
 
     public void putTitle(Graphics g, String title) {
-        Graphics2D comp2D = (Graphics2D) g;
         g.drawString(title, 60, 15);
     }
 
@@ -118,13 +117,13 @@ class JPlot2 extends Panel {
         // move events have no "button=" field, so their button is taken as 0. Only slots 0 to 2 of
         // the returned array are filled. Fewer tokens throw NoSuchElementException.
         StringTokenizer st2 = new StringTokenizer(s, "(,)=");
-        String dummy = st2.nextToken();
+        st2.nextToken();
         xys[0] = Integer.valueOf(st2.nextToken());
         xys[1] = Integer.valueOf(st2.nextToken());
-        dummy = st2.nextToken();
-        dummy = st2.nextToken();
-        dummy = st2.nextToken();
-        dummy = st2.nextToken();
+        st2.nextToken();
+        st2.nextToken();
+        st2.nextToken();
+        st2.nextToken();
         xys[2] = s.contains("button=") ? Integer.valueOf(st2.nextToken()) : 0;
         return xys;
     }
@@ -356,12 +355,9 @@ class JPlot2 extends Panel {
 
     public void findPoints() {
 
-        int nbrFound = 0, speed = 500, pause = 1000;
-        String xyvals = "";
+        int nbrFound = 0;
         Class9.bool_InTrap = true;
         getGraphics();
-        int gnbr = GraphNumber;
-        String trap = "x1: " + BeginRect_x + " x2: " + EndRect_x + " y1: " + BeginRect_y + " y2: " + EndRect_y;
 
         // Unlike SetTrap, this marks every active row inside the box in a single pass.
         for (int i = 0; i < NUMBER; i++) {
@@ -408,7 +404,6 @@ class JPlot2 extends Panel {
         int xm, ym;	//m = "mouse"
         int[] xyPts = new int[2];
 
-        int gnbr = GraphNumber;
 
         String ev = event.paramString();
         if (Class9.startListen) {
@@ -443,13 +438,11 @@ class JPlot2 extends Panel {
     // Linear map from data to pixels. Callers pass v[6] and v[7] for x, and v[8] and v[9] for y.
     // Offset 50, scale 2 and value 10 give 70.
     public float GetScreenX(float offset, float scale, float xi) {
-        float x = offset + scale * xi;
-        return x;
+        return offset + scale * xi;
     }
 
     public float GetScreenY(float offset, float scale, float yi) {
-        float y = offset + scale * yi;
-        return y;
+        return offset + scale * yi;
     }
 
     public void seeline(Graphics g) {

@@ -507,8 +507,7 @@ public class SBMenu extends JMenuBar {
 			public void actionPerformed(ActionEvent arg0){
 				// plotMode is saved before resetPartial and written back at the end, so Reset
 				// keeps the current mode. Mode 3 also rebuilds the Avgs/Totals panel.
-				int mode = 0;
-				mode = Class9.plotMode;
+				int mode = Class9.plotMode;
 				SetupReader.resetPartial();
 				TableModelAvg.inst().clear();
 					
@@ -819,7 +818,6 @@ public class SBMenu extends JMenuBar {
 					TableModelAvg.inst().fireTableRowsDeleted(0, 0);
 					TableModelAvg.inst().clear();
 					
-					SBMenu menxx = Class9.menxx;
 					// Reset redraws the plots and the averages with the new colors.
 					Reset.doClick();
 				}
@@ -837,7 +835,6 @@ public class SBMenu extends JMenuBar {
 					TableModelAvg.inst().fireTableRowsDeleted(0, 0);
 					TableModelAvg.inst().clear();
 					
-					SBMenu menxx = Class9.menxx;
 					Reset.doClick();
 				}
 			}				
@@ -857,7 +854,6 @@ public class SBMenu extends JMenuBar {
 		InitScreens.ScreenSetup();
 		
 		Class9.finishSetupClass9();			
-		SBMenu menxx = Class9.menxx;
 		Reset.doClick();	
 	}
 	

@@ -81,7 +81,6 @@ public class TableModelAvg extends AbstractTableModel {
 
     @Override
     public int getRowCount() {
-        rowList.size();
         return rowList.size();
     }
 

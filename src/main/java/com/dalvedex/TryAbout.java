@@ -14,7 +14,6 @@ public class TryAbout extends JFrame {
         super("About ScatterBrain");
         setSize(400, 350);
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
-        setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         aboutPanel = new AboutPanel();
         aboutPanel.parent_ = this;
         add(aboutPanel);

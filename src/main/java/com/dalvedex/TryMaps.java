@@ -14,7 +14,6 @@ public class TryMaps extends JFrame {
         super("Map Editor");
         setSize(800, 600);
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
-        setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         mapEditPanel = new MapEdit();
         mapEditPanel.parent_ = this;
         add(mapEditPanel);
