@@ -12,7 +12,8 @@ public class InitScreens
 
     /**
      * INDEXED [GCONF][GROUP][SIDE], WITH SIDE 1=LEFT X, 2=RIGHT X, 3=TOP Y, 4=BOTTOM Y. INDEX 0 IS
-     * NEVER WRITTEN, AND GROUP 6 IS FILLED BY odd() OR odder().
+     * NEVER WRITTEN, AND GROUP 6, THE DATA WINDOW, IS FILLED BY dataWindowFullWidth() OR
+     * dataWindowLowerRight().
      */
     public static int CORNERS[][][] = new int[8][8][6];
 
@@ -209,37 +210,37 @@ public class InitScreens
                 break;
         }
 
-        // MUST RUN AFTER THE FIRST SWITCH, BECAUSE odd() AND odder() INDEX CORNERS BY THE GCONF
-        // SET ABOVE.
+        // MUST RUN AFTER THE FIRST SWITCH, BECAUSE dataWindowFullWidth() AND dataWindowLowerRight()
+        // INDEX CORNERS BY THE GCONF SET ABOVE.
         switch (GCONF)
         {
 
             case 1:
-                odd();
+                dataWindowFullWidth();
                 System.out.println("In second switch, GCONF= " + GCONF);
                 break;
             case 2:
-                odd();
+                dataWindowFullWidth();
                 System.out.println("In second switch= " + GCONF);
                 break;
             case 3:
-                odd();
+                dataWindowFullWidth();
                 System.out.println("In second switch= " + GCONF);
                 break;
             case 4:
-                odder();
+                dataWindowLowerRight();
                 System.out.println("In second switch= " + GCONF);
                 break;
             case 5:
-                odder();
+                dataWindowLowerRight();
                 System.out.println("In second switch= " + GCONF);
                 break;
             case 6:
-                odder();
+                dataWindowLowerRight();
                 System.out.println("In second switch= " + GCONF);
                 break;
             case 7:
-                odd();
+                dataWindowFullWidth();
                 System.out.println("In second switch= " + GCONF);
                 break;
 
@@ -256,7 +257,7 @@ public class InitScreens
     /**
      * GROUP 6 SPANS THE FULL WIDTH BELOW V4. THE GRAPHS IN CONFIGS 1, 2, 3 AND 7 STOP AT V4-BM.
      */
-    public static void odd()
+    public static void dataWindowFullWidth()
     {
 
 
@@ -271,7 +272,7 @@ public class InitScreens
      * GROUP 6 TAKES ONLY THE LOWER RIGHT QUARTER. IN CONFIGS 4, 5 AND 6 A GRAPH ALREADY FILLS THE
      * LOWER LEFT.
      */
-    public static void odder()
+    public static void dataWindowLowerRight()
     {
 
 
