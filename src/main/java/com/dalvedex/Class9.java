@@ -37,7 +37,7 @@ public class Class9 extends JPanel implements MouseListener {
     public static JPlot2 [] box;
     public static int GNbr;
     public static Container contentPane;
-    static SBMenu menxx;
+    static SBMenu menu;
     static int w1, h1;// size of the main panel
 
     static int x, y;
@@ -457,8 +457,8 @@ public class Class9 extends JPanel implements MouseListener {
     // Construction sets inst to this canvas and registers the global listener. The menu is created
     // here, before the frame attaches it.
     c = new Class9("Multi-Pane Experiments");
-    menxx=new SBMenu();
-    menxx.setVisible(true);
+    menu=new SBMenu();
+    menu.setVisible(true);
     c.setSize(w1, h1);
     c.setVisible(true);
     }

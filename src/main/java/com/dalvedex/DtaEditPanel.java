@@ -338,14 +338,13 @@ public class DtaEditPanel extends JPanel
 /**** ************************************ ****/
 
 private void addComponent( Component component,
-                               int row, int column, int width, int height,
+                               int gridx, int gridy, int width, int height,
                                int weightx, int weighty, int fill, int anchor )
     {
-      // row goes to gridx and column to gridy, so row picks the horizontal cell. Integer weights
-      // become relative shares of spare space.
+      // Integer weights become relative shares of spare space.
       GridBagConstraints gbc = new GridBagConstraints();
-      gbc.gridx = row;
-      gbc.gridy = column;
+      gbc.gridx = gridx;
+      gbc.gridy = gridy;
       gbc.gridwidth = width;
       gbc.gridheight = height;
       gbc.weightx = weightx;
@@ -397,7 +396,7 @@ private void addComponent( Component component,
              PutWtVarBtn = new JButton("<");
 
 
-/****   addComponent( component, row, column, width, height,  weightx, weighty, fill, anchor );  ****/
+/****   addComponent( component, gridx, gridy, width, height,  weightx, weighty, fill, anchor );  ****/
 
              addComponent(FieldInfoTitle, 0,0,3,1,1,2,0,10);
 
@@ -484,12 +483,12 @@ private void addComponent( Component component,
 /**** ************************************ ****/
 
 private void addComponent( Component component,
-                               int row, int column, int width, int height,
+                               int gridx, int gridy, int width, int height,
                                int weightx, int weighty, int fill, int anchor )
     {
       GridBagConstraints gbc = new GridBagConstraints();
-      gbc.gridx = row;
-      gbc.gridy = column;
+      gbc.gridx = gridx;
+      gbc.gridy = gridy;
       gbc.gridwidth = width;
       gbc.gridheight = height;
       gbc.weightx = weightx;
