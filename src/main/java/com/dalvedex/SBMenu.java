@@ -287,8 +287,8 @@ public class SBMenu extends JMenuBar {
         			boolean b = false;
         			
 
-        			// Ctrl, Down, Delete and Enter are not added to the prefix.
-        			if( e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_DOWN && e.getKeyCode() != KeyEvent.VK_DELETE && e.getKeyCode() != KeyEvent.VK_ENTER)
+        			// Ctrl, Down, Delete, Enter and a key that types no character (Shift) are not added to the prefix.
+        			if( e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_DOWN && e.getKeyCode() != KeyEvent.VK_DELETE && e.getKeyCode() != KeyEvent.VK_ENTER && e.getKeyChar() != KeyEvent.CHAR_UNDEFINED)
         				keyString = keyString + e.getKeyChar();
         			
         			if( keyString.length() > 0) {

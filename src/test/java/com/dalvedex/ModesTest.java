@@ -139,6 +139,12 @@ public class ModesTest {
         assertEquals("Store Fig", DataReader.Name.get(listedIndex(2)));
         assertTrue(Class9.Flashing);
 
+        // a Shift released before the letter types no character, so capitals match too
+        typeInNameBox(box, KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
+        typeNameAndEnter(box, "Store Ce");
+        assertEquals(4, listed());
+        assertEquals("Store Cedar", DataReader.Name.get(listedIndex(3)));
+
         // while it blinks, a right-button drag draws a leader line to the name
         Point p = point(1, Class9.FlPti);
         mouse(1, MouseEvent.MOUSE_PRESSED, p.x, p.y, MouseEvent.BUTTON3);
